@@ -1,0 +1,274 @@
+/*
+ * Builds the dialer's screens in code. A subclass calls createPage once to install a vertical root
+ * with an accent-coloured title bar, a scrolling content column and an optional bottom view. It
+ * then fills the returned column with createLabel, createButton and buildKeypad. onCreate lets the
+ * window draw behind the system bars, and each page root turns the window insets it receives into
+ * padding. The static WithDefaults methods fill omitted arguments from a bit mask and delegate to
+ * the matching instance builder; they throw when given a non-null marker.
+ */
+package app.dialer;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.resources.ColorIds;
+
+import g7.p_2;
+
+import java.util.List;
+
+import s7.a_2;
+import s7.l_2;
+
+public abstract class DialerBaseActivity extends AppCompatActivity {
+    /**
+     * Scales by the display density and truncates toward zero. At density 2.75, 20 dp gives 55 px
+     * and 3 dp gives 8 px, because 8.25 is truncated.
+     */
+    protected final int dpToPx(int dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Resolved on every call, not cached; used for the title bar, filled buttons and every button
+     * outline.
+     */
+    protected final int getAccentColor() {
+        return getColor(ColorIds.accent);
+    }
+
+    /**
+     * Copies the four inset values into left, top, right and bottom padding, replacing any padding
+     * set before. It returns the same insets object it was given rather than a consumed copy.
+     */
+    private static final WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.h() | WindowInsetsCompat.Type.b());
+        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        return windowInsets;
+    }
+
+    /**
+     * Turning off decor fitting lets content draw under the system bars, which is why createPage
+     * pads its root from the window insets.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        insetsController.d(false);
+        insetsController.c(false);
+    }
+
+    // Applies the default arguments selected by the mask bits.
+    public static LinearLayout createPageWithDefaults(DialerBaseActivity activity, int titleRes, View view, int width, int mask, Object marker) {
+        // Only a null marker proceeds; any other value throws before the mask is read.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: phonePage");
+        }
+        // Bit 2 drops the bottom view and bit 4 forces width to -2 (wrap content). With mask 6
+        // there is no bottom view at all, so the width default has no effect.
+        if ((mask & 2) != 0) {
+            view = null;
+        }
+        if ((mask & 4) != 0) {
+            width = -2;
+        }
+        return activity.createPage(titleRes, view, width);
+    }
+
+    /**
+     * Returns the inner content column, not the root. Because the root is installed with
+     * setContentView, calling this again replaces the whole page. The title row is 56 dp high, and
+     * the scroll view takes all remaining height through weight 1 with height 0. The optional view
+     * sits below it, 48 dp high with an 8 dp bottom margin, centred horizontally at the given
+     * width.
+     */
+    protected final LinearLayout createPage(int titleRes, View view, int width) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(1);
+        root.setBackgroundColor(getSurfaceColor());
+        // The padding set by this listener replaces the root's own padding each time insets are
+        // dispatched.
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> DialerBaseActivity.applyInsetsPadding(v, insets));
+        TextView title = createLabel(getString(titleRes), 25.0F, true);
+        title.setGravity(16);
+        title.setPadding(dpToPx(22), 0, dpToPx(22), 0);
+        title.setBackgroundColor(getAccentColor());
+        // Opaque black text on the accent background, overriding the white that createLabel sets.
+        title.setTextColor(-16777216);
+        markAsHeading(title);
+        root.addView(title, new ViewGroup.LayoutParams(-1, dpToPx(56)));
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(1);
+        content.setGravity(1);
+        content.setPadding(dpToPx(20), dpToPx(15), dpToPx(20), dpToPx(16));
+        ScrollView scroll = new ScrollView(this);
+        // fillViewport stretches the content column to at least the scroll view's height, so short
+        // pages still fill the space above the bottom view.
+        scroll.setFillViewport(true);
+        scroll.addView(content, new ViewGroup.LayoutParams(-1, -2));
+        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        if (view != null) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, dpToPx(48));
+            lp.gravity = 1;
+            lp.bottomMargin = dpToPx(8);
+            root.addView(view, lp);
+        }
+        setContentView(root);
+        ViewCompat.m0(root);
+        return content;
+    }
+
+    private final void markAsHeading(TextView textView) {
+        ViewCompat.r0(textView, true);
+    }
+
+    // Applies the default arguments selected by the mask bits.
+    public static MaterialButton createButtonWithDefaults(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, int text, boolean filled, a_2 action, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: button");
+        }
+        // Bit 4 resets filled to false, giving the outlined style; the text and action are always
+        // passed through unchanged.
+        return dialerBaseActivity.createButton(linearLayout, text, (mask & 4) != 0 ? false : filled, action);
+    }
+
+    /**
+     * Filled buttons get black text on an accent tint with no outline. Unfilled ones get white
+     * text on a fully transparent tint (0) with a 1 dp accent outline. The button spans the
+     * container's width, wraps its height and sits 4 dp below the previous child. Every click runs
+     * action.b(), and the clicked view is ignored.
+     */
+    protected final MaterialButton createButton(LinearLayout linearLayout, int text, boolean filled, final a_2 action) {
+        MaterialButton btn = new MaterialButton(this);
+        btn.setText(text);
+        btn.setAllCaps(false);
+        btn.setTextSize(16.0F);
+        btn.setCornerRadius(dpToPx(10));
+        btn.setTextColor(filled ? -16777216 : -1);
+        btn.setBackgroundTintList(ColorStateList.valueOf(filled ? getAccentColor() : 0));
+        btn.setStrokeWidth(!filled ? dpToPx(1) : 0);
+        // Set in both styles, but the outline only shows where the stroke width is non-zero.
+        btn.setStrokeColor(ColorStateList.valueOf(getAccentColor()));
+        btn.setOnClickListener(v -> invokeAction(action, v));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        lp.topMargin = dpToPx(4);
+        linearLayout.addView(btn, lp);
+        return btn;
+    }
+
+    private static final void invokeAction(a_2 action, View it) {
+        action.b();
+    }
+
+    private final int getSurfaceColor() {
+        return getColor(ColorIds.surface);
+    }
+
+    // Applies the default arguments selected by the mask bits.
+    public static void buildKeypadWithDefaults(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, l_2 keyListener, l_2 longPressListener, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: keypad");
+        }
+        // Bit 4 removes the long-press listener, so the 0 key gets no long-click handler; the
+        // press listener has no default.
+        if ((mask & 4) != 0) {
+            longPressListener = null;
+        }
+        dialerBaseActivity.buildKeypad(linearLayout, keyListener, longPressListener);
+    }
+
+    /**
+     * Lays out twelve keys as four rows of three. The key for row r and column c is read from
+     * index r*3+c of both the digit string and the letter list, so the two must keep the same
+     * length and order. For example, row 2, column 1 is index 7: digit 8 with TUV.
+     */
+    protected final void buildKeypad(LinearLayout linearLayout, final l_2 pressListener, final l_2 longPressListener) {
+        String digits = "123456789*0#";
+        List letters = p_2.n(new String[]{"", "ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ", "", "+", ""});
+        for (int row = 0; row < 4; row++) {
+            LinearLayout line = new LinearLayout(this);
+            LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(-1, dpToPx(56));
+            linearLayout.addView(line, lineLp);
+            for (int col = 0; col < 3; col++) {
+                final char digit = digits.charAt((row * 3) + col);
+                MaterialButton key = new MaterialButton(this);
+                // Keys with empty letters show only the digit; the others show the digit above
+                // their letters. The content description is always the bare digit.
+                key.setText(((CharSequence) letters.get((row * 3) + col)).length() == 0 ? String.valueOf(digit) : digit + "\n" + letters.get((row * 3) + col));
+                key.setContentDescription(String.valueOf(digit));
+                key.setTextSize(15.0F);
+                key.setAllCaps(false);
+                key.setTextColor(-1);
+                key.setBackgroundTintList(ColorStateList.valueOf(-15457993));
+                // Each key captures its own digit, so the shared listener receives the pressed
+                // character through h.
+                key.setOnClickListener(view -> onKeyPressed(pressListener, digit, view));
+                // Only the 0 key gets a long-press handler, and only when a long-press listener is
+                // supplied; that handler reports '+' instead of '0'.
+                if (digit == '0' && longPressListener != null) {
+                    key.setOnLongClickListener(view -> onKeyLongPressed(longPressListener, view));
+                }
+                // Zero width with weight 1 splits each 56 dp row equally among its three keys,
+                // with 3 dp margins at both ends of each key.
+                LinearLayout.LayoutParams keyLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+                keyLp.setMarginStart(dpToPx(3));
+                keyLp.setMarginEnd(dpToPx(3));
+                line.addView(key, keyLp);
+            }
+        }
+    }
+
+    private static final void onKeyPressed(l_2 keyListener, char c, View it) {
+        keyListener.h(c);
+    }
+
+    /**
+     * Returning true marks the long click as handled. Otherwise the ordinary click listener would
+     * also fire on release and report '0' after the '+'.
+     */
+    private static final boolean onKeyLongPressed(l_2 keyListener, View it) {
+        keyListener.h('+');
+        return true;
+    }
+
+    // Applies the default arguments selected by the mask bits.
+    public static TextView createLabelWithDefaults(DialerBaseActivity dialerBaseActivity, CharSequence charSequence, float f, boolean z, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: label");
+        }
+        // Bit 4 resets the bold flag to false; the text and size are always taken as passed.
+        return dialerBaseActivity.createLabel(charSequence, f, (mask & 4) != 0 ? false : z);
+    }
+
+    /**
+     * The size is in sp, the unit setTextSize uses by default. Text is white and centred both
+     * ways, and bold keeps the current typeface family.
+     */
+    protected final TextView createLabel(CharSequence charSequence, float f, boolean z) {
+        TextView textView = new TextView(this);
+        textView.setText(charSequence);
+        textView.setGravity(17);
+        textView.setTextSize(f);
+        textView.setTextColor(-1);
+        if (z) {
+            textView.setTypeface(textView.getTypeface(), 1);
+        }
+        return textView;
+    }
+}

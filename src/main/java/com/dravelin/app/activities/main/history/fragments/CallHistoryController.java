@@ -1,0 +1,202 @@
+package com.dravelin.app.activities.main.history.fragments;
+
+import app.linkify.Event;
+
+import D2.u_2;
+
+import Q2.a_2;
+import Q2.l_2;
+
+import R2.o_2;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import calllog.ui.CallLogGroupAdapter;
+
+import app.history.HistoryMerger;
+import app.history.MobileCallLog;
+
+import app.resids.AppResources;
+
+import app.calls.CallsViewModel;
+import app.calls.MobileCallViewModel;
+import app.calls.MobileState;
+
+import E2.n_2;
+
+import java.util.List;
+
+import app.binding.CallsBaseBinding;
+
+public final class CallHistoryController {
+    private final Fragment fragment;
+    private final CallsBaseBinding binding;
+    private final CallsViewModel mainModel;
+    private final CallLogGroupAdapter adapter;
+    private final MobileCallViewModel mobileModel;
+    private final a_2 permissionRequester;
+    private final a_2 onListChanged;
+    private final Context context;
+    private final android.content.SharedPreferences preferences;
+    /**
+     * Set while a permission request is out, so a second click or pause cannot launch another
+     * request before onPermissionResult clears it.
+     */
+    private boolean permissionRequestPending;
+
+    public CallHistoryController(
+            Fragment fragment,
+            CallsBaseBinding viewBinding,
+            CallsViewModel mainModel,
+            CallLogGroupAdapter adapter,
+            MobileCallViewModel mobileModel,
+            a_2 requestPermission,
+            a_2 onListChanged,
+            l_2 onCall) {
+        super();
+        o_2.f(fragment, "fragment");
+        o_2.f(viewBinding, "binding");
+        o_2.f(mainModel, "mainModel");
+        o_2.f(adapter, "adapter");
+        o_2.f(mobileModel, "mobileModel");
+        o_2.f(requestPermission, "requestPermission");
+        o_2.f(onListChanged, "onListChanged");
+        o_2.f(onCall, "onCall");
+        this.fragment = fragment;
+        binding = viewBinding;
+        this.mainModel = mainModel;
+        this.adapter = adapter;
+        this.mobileModel = mobileModel;
+        permissionRequester = requestPermission;
+        this.onListChanged = onListChanged;
+        Context requireContext = fragment.requireContext();
+        o_2.e(requireContext, "requireContext(...)");
+        context = requireContext;
+        // The stored "permission_requested" flag outlives the process, so the settings redirect
+        // and the one-time request in onPause still apply after a restart.
+        preferences = requireContext.getSharedPreferences("mobile_call_history", 0);
+        // All observers are bound to the view lifecycle, so the fragment's view must already exist
+        // when this controller is built.
+        adapter.getRowClicks().observe(
+                fragment.getViewLifecycleOwner(),
+                new CallbackObserver(event -> {
+                    ((Event) event).handle(row -> onRowSelected(this, onCall, (MobileCallLog) row));
+                    return u_2.a;
+                })
+        );
+        // Re-render whenever the call list or the mobile state changes.
+        mainModel.getCalls().observe(
+                fragment.getViewLifecycleOwner(),
+                new CallbackObserver(calls -> {
+                    updateUi();
+                    return u_2.a;
+                })
+        );
+        mobileModel.getState().observe(
+                fragment.getViewLifecycleOwner(),
+                new CallbackObserver(state -> {
+                    updateUi();
+                    return u_2.a;
+                })
+        );
+        viewBinding.actionView.setOnClickListener(view -> {
+            // When permission is already held, the click never starts a request or opens settings.
+            if (mobileModel.hasPermission()) {
+                mobileModel.stopObserving();
+                return;
+            }
+            // Permission was already asked and permanently denied: send the user to the app settings.
+            if (preferences.getBoolean("permission_requested", false)
+                    && !fragment.shouldShowRequestPermissionRationale("android.permission.READ_CALL_LOG")) {
+                fragment.startActivity(new android.content.Intent(
+                        "android.settings.APPLICATION_DETAILS_SETTINGS",
+                        android.net.Uri.fromParts("package", context.getPackageName(), null)));
+                return;
+            }
+            requestCallLogPermission();
+        });
+    }
+
+    public static u_2 onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
+        o_2.f(row, "row");
+        // Rows without a number get the permission message instead of a call.
+        if (controller.mobileModel.hasPermission() && row.getNumber() != null) {
+            onCall.i(row);
+        } else {
+            controller.mobileModel.showPermissionMessage();
+        }
+        return u_2.a;
+    }
+
+    public final void onStart() {
+        mobileModel.startObserving();
+    }
+
+    public final void onPermissionResult(boolean allowed) {
+        // Clearing the flag lets a later click send a new request.
+        permissionRequestPending = false;
+        mobileModel.stopObserving();
+    }
+
+    public final void onResume() {
+        mobileModel.startObserving();
+    }
+
+    public final void onPause() {
+        mobileModel.stopObserving();
+        // This automatic request happens at most once: after the first request, the stored flag
+        // blocks this path.
+        if (!mobileModel.hasPermission() && !preferences.getBoolean("permission_requested", false)) {
+            requestCallLogPermission();
+        }
+    }
+
+    private void requestCallLogPermission() {
+        if (permissionRequestPending) {
+            return;
+        }
+        permissionRequestPending = true;
+        // The flag is written before the request is launched, so it is recorded even if no result
+        // comes back.
+        preferences.edit().putBoolean("permission_requested", true).apply();
+        permissionRequester.b();
+    }
+
+    private void updateUi() {
+        MobileState state = mobileModel.getState().getValue();
+        if (state == null) {
+            state = new MobileState(null, false, false, false, 15, null);
+        }
+        List mobileCalls = mainModel.getCalls().getValue();
+        if (mobileCalls == null) {
+            mobileCalls = n_2.j();
+        }
+        List<MobileCallLog> rows = HistoryMerger.merge(
+                mobileCalls,
+                state.hasPermission() ? state.getCalls() : n_2.j(),
+                mainModel.getFilter().getValue());
+        onListChanged.b();
+        // The empty state stays off while loading, so an unfinished load is not shown as an empty
+        // list.
+        mainModel.getEmptyState().p(rows.isEmpty() && !state.isLoading());
+        adapter.submitList(rows);
+        Integer actionText;
+        // Missing permission outranks an error, and an error outranks loading; if none apply, the
+        // action view is hidden.
+        if (!state.hasPermission()) {
+            actionText = AppResources.ResourceIds.actionNoPermission;
+        } else if (state.hasError()) {
+            actionText = AppResources.ResourceIds.actionError;
+        } else if (state.isLoading()) {
+            actionText = AppResources.ResourceIds.actionLoading;
+        } else {
+            actionText = null;
+        }
+        binding.actionView.setVisibility(actionText == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        if (actionText != null) {
+            binding.actionView.setText(actionText.intValue());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravelin.app.activities.main.history.fragments;
+
+import D2.c_2;
+
+import Q2.l_2;
+
+import R2.j_2;
+import R2.o_2;
+
+import androidx.lifecycle.Observer;
+
+final class CallbackObserver implements Observer, j_2 {
+    private final l_2 function;
+
+    CallbackObserver(l_2 function) {
+        super();
+        o_2.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final c_2 a() {
+        return function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.i(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and the hash depend only on the wrapped function, so two wrappers of the same
+        // function count as the same observer.
+        if (obj instanceof Observer && obj instanceof j_2) {
+            return o_2.a(a(), ((j_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,335 @@
+/*
+ * Shows the screen for the current call and keeps it in step with two LiveData streams from
+ * CallManager. One carries the call list and rebuilds the page; the other carries the audio state
+ * and relabels the mute and speaker buttons. Buttons send their commands either through
+ * CallManager, through its InCallService, or straight to the Call object. The screen closes when a
+ * call it has shown goes away, or eight seconds after opening if no call ever appeared. The
+ * keypad's visibility survives recreation through the saved bundle.
+ */
+package com.dravelin.app.telecom;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.InCallService;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import app.dialer.CallManager;
+import app.dialer.DialerBaseActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.resources.ResourceIds;
+
+import core.UnitValue;
+
+import java.util.List;
+
+import functions.KeyListener;
+
+import internal.Checks;
+import internal.ConstructorMarker;
+
+public final class PhoneCallActivity extends DialerBaseActivity {
+    public static final Companion companion = new Companion(null);
+    /**
+     * Becomes true once a call has been drawn. Before that, a missing call leaves the "connecting"
+     * placeholder in place and the timeout decides whether to close.
+     */
+    private boolean callShown;
+    /**
+     * Null while a ringing call is shown, since that layout has no mute or speaker button;
+     * updateAudioButtons checks for null before using either button.
+     */
+    private MaterialButton muteButton;
+    private MaterialButton routeButton;
+    /**
+     * Saved in onSaveInstanceState and read back in onCreate, so the keypad stays open across
+     * recreation.
+     */
+    private boolean showKeys;
+    /**
+     * Bound to the main looper so the timeout runs on the UI thread, where finish is called.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    // Closes the screen if there is still no call once the delay has passed
+    private final Runnable timeoutRunnable = new Runnable() {
+        @Override // java.lang.Runnable
+        public final void run() {
+            PhoneCallActivity.finishIfNoCall(PhoneCallActivity.this);
+        }
+    };
+
+    public static final class Companion {
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context) {
+            Checks.checkParameter(context, "context");
+            return new Intent(context, PhoneCallActivity.class);
+        }
+    }
+
+    /**
+     * Called by the timeout. It leaves the screen open if a call exists by then.
+     */
+    private static final void finishIfNoCall(PhoneCallActivity phoneCallActivity) {
+        if (CallManager.INSTANCE.findCurrentCall() == null) {
+            phoneCallActivity.finish();
+        }
+    }
+
+    /**
+     * Rebuilds the whole page from CallManager's current call each time the call list changes or
+     * the keypad is toggled.
+     */
+    private final void buildCallUi() {
+        CallManager callManager = CallManager.INSTANCE;
+        final Call findCurrentCall = callManager.findCurrentCall();
+        if (findCurrentCall == null) {
+            // Finishes only if a call was shown earlier. On first open with no call yet, it
+            // returns and waits.
+            if (this.callShown) {
+                finish();
+                return;
+            }
+            return;
+        }
+        this.callShown = true;
+        final LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPageWithDefaults$default(this, ResourceIds.phone_call, null, 0, 6, null);
+        // Gravity 17 is CENTER.
+        createPageWithDefaults$default.setGravity(17);
+        createPageWithDefaults$default.addView(createLabel(callManager.getCallerLabel(this, findCurrentCall), 29.0f, true));
+        // Maps Call states to a subtitle: 2 (ringing) shows incoming_call, 3 (holding) shows
+        // call_on_hold, 4 (active) shows phone_call, and anything else shows call_connecting. For
+        // example, an active call in state 4 gets the phone_call label.
+        String string = getString(findCurrentCall.getState() != 2 ? findCurrentCall.getState() != 3 ? findCurrentCall.getState() != 4 ? ResourceIds.call_connecting : ResourceIds.phone_call : ResourceIds.call_on_hold : ResourceIds.incoming_call);
+        Checks.checkExpression(string, "getString(...)");
+        TextView createLabelWithDefaults$default = DialerBaseActivity.createLabelWithDefaults$default(this, string, 16.0f, false, 4, null);
+        createLabelWithDefaults$default.setPadding(0, dpToPx(10), 0, dpToPx(18));
+        createPageWithDefaults$default.addView(createLabelWithDefaults$default);
+        // Drops references to buttons from the previous build. A ringing layout then leaves both
+        // null, so audio updates do not touch stale views.
+        this.muteButton = null;
+        this.routeButton = null;
+        // A ringing call gets only answer and decline, and the return skips the in-call controls.
+        if (findCurrentCall.getState() == 2) {
+            createButton(createPageWithDefaults$default, ResourceIds.answer, true, () -> answerCall());
+            DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.decline, false, () -> endCall(), 4, null);
+            return;
+        }
+        this.muteButton = DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.mute, false, () -> toggleMute(), 4, null);
+        this.routeButton = DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.speaker, false, () -> toggleAudioRoute(), 4, null);
+        // can(1) tests Call.Details.CAPABILITY_HOLD. The button also appears for a call already on
+        // hold, so it can be resumed even if the capability is not reported.
+        if (findCurrentCall.getDetails().can(1) || findCurrentCall.getState() == 3) {
+            // Captured at build time. Pressing the button resumes when the call was held and holds
+            // otherwise, and the state change then rebuilds the label.
+            final boolean z = findCurrentCall.getState() == 3;
+            DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, z ? ResourceIds.resume : ResourceIds.hold, false, () -> setCallHold(z, findCurrentCall), 4, null);
+        }
+        DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, this.showKeys ? ResourceIds.hide_keypad : ResourceIds.keypad, false, () -> toggleKeypad(this), 4, null);
+        if (this.showKeys) {
+            DialerBaseActivity.createKeyPadWithDefaults$default(this, createPageWithDefaults$default, new KeyListener() {
+                @Override
+                public final Object invoke(Object value) {
+                    UnitValue result;
+                    // Each key press plays that character's DTMF tone on this call.
+                    result = PhoneCallActivity.playDtmf(findCurrentCall, createPageWithDefaults$default, ((Character) value).charValue());
+                    return result;
+                }
+            }, null, 4, null);
+        }
+        // Hangs up this specific Call object directly, unlike decline, which goes through
+        // CallManager.
+        DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.hang_up, false, () -> disconnectCall(findCurrentCall), 4, null);
+        // Applies the current audio state right away, because the state observer only fires on
+        // changes.
+        updateAudioButtons();
+    }
+
+    private static final UnitValue answerCall() {
+        CallManager.INSTANCE.answerCall();
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue disconnectCall(Call call) {
+        call.disconnect();
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue endCall() {
+        CallManager.INSTANCE.endCall();
+        return UnitValue.INSTANCE;
+    }
+
+    private final void updateAudioButtons() {
+        // A null state, before any audio update arrives, shows "mute" and "speaker" and disables
+        // the route button.
+        CallAudioState callAudioState = (CallAudioState) CallManager.INSTANCE.getStateLiveData().getValue();
+        MaterialButton materialButton = this.muteButton;
+        if (materialButton != null) {
+            // The label names the action that a tap would perform, so a muted call shows "unmute".
+            materialButton.setText((callAudioState == null || !callAudioState.isMuted()) ? ResourceIds.mute : ResourceIds.unmute);
+        }
+        MaterialButton materialButton2 = this.routeButton;
+        if (materialButton2 != null) {
+            materialButton2.setText((callAudioState == null || callAudioState.getRoute() != 8) ? ResourceIds.speaker : ResourceIds.speaker_off);
+        }
+        MaterialButton materialButton3 = this.routeButton;
+        if (materialButton3 != null) {
+            // Route 8 is the speaker
+            materialButton3.setEnabled(callAudioState != null && (callAudioState.getSupportedRouteMask() & 8) != 0);
+        }
+    }
+
+    /**
+     * Plays the tone and stops it 150 ms later, posted on the page view. Rapid presses each
+     * schedule their own stop.
+     */
+    private static final UnitValue playDtmf(final Call call, LinearLayout linearLayout, char c) {
+        call.playDtmfTone(c);
+        linearLayout.postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                PhoneCallActivity.stopDtmf(call);
+            }
+        }, 150L);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Ignores the delivered list, because buildCallUi reads the current call from CallManager
+     * itself.
+     */
+    private static final UnitValue refreshFromCalls(PhoneCallActivity phoneCallActivity, List list) {
+        phoneCallActivity.buildCallUi();
+        return UnitValue.INSTANCE;
+    }
+
+    private static final void stopDtmf(Call call) {
+        call.stopDtmfTone();
+    }
+
+    private static final UnitValue updateFromAudioState(PhoneCallActivity phoneCallActivity, CallAudioState callAudioState) {
+        phoneCallActivity.updateAudioButtons();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A fresh start, with a null bundle, opens with the keypad hidden.
+        this.showKeys = bundle != null && bundle.getBoolean("showKeys");
+        // A placeholder page shown until the first call list arrives and buildCallUi replaces it.
+        LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPageWithDefaults$default(this, ResourceIds.phone_call, null, 0, 6, null);
+        String string = getString(ResourceIds.call_connecting);
+        Checks.checkExpression(string, "getString(...)");
+        createPageWithDefaults$default.addView(DialerBaseActivity.createLabelWithDefaults$default(this, string, 23.0f, false, 4, null));
+        CallManager callManager = CallManager.INSTANCE;
+        LiveData callsLiveData = callManager.getCallsLiveData();
+        // Both observers are tied to this activity's lifecycle, so they stop delivering after it
+        // is destroyed.
+        callsLiveData.observe(this, new FunctionObserver(new KeyListener() {
+            @Override
+            public final Object invoke(Object value) {
+                UnitValue result;
+                result = PhoneCallActivity.refreshFromCalls(PhoneCallActivity.this, (List) value);
+                return result;
+            }
+        }));
+        LiveData stateLiveData = callManager.getStateLiveData();
+        stateLiveData.observe(this, new FunctionObserver(new KeyListener() {
+            @Override
+            public final Object invoke(Object value) {
+                UnitValue result;
+                result = PhoneCallActivity.updateFromAudioState(PhoneCallActivity.this, (CallAudioState) value);
+                return result;
+            }
+        }));
+        // Gives a call eight seconds to appear before finishIfNoCall may close the screen.
+        this.handler.postDelayed(this.timeoutRunnable, 8000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Removes the pending timeout so it cannot call finish on a destroyed activity.
+        this.handler.removeCallbacks(this.timeoutRunnable);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle bundle) {
+        Checks.checkParameter(bundle, "outState");
+        bundle.putBoolean("showKeys", this.showKeys);
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * z is true when the call was on hold, so true resumes it and false puts it on hold.
+     */
+    private static final UnitValue setCallHold(boolean z, Call call) {
+        if (z) {
+            call.unhold();
+        } else {
+            call.hold();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    // Switches to the speaker (8), or back to the wired headset (4) if supported, else the earpiece (1)
+    private static final UnitValue toggleAudioRoute() {
+        int supportedRouteMask;
+        CallManager callManager = CallManager.INSTANCE;
+        CallAudioState callAudioState = (CallAudioState) callManager.getStateLiveData().getValue();
+        // With no audio state known yet, the press does nothing.
+        if (callAudioState == null) {
+            return UnitValue.INSTANCE;
+        }
+        int route = callAudioState.getRoute();
+        if (route == 8) {
+            supportedRouteMask = callAudioState.getSupportedRouteMask();
+            // For example, a mask of 13 (earpiece 1, wired headset 4, speaker 8) turns the speaker
+            // off to route 4, while a mask of 9 falls back to route 1.
+            route = (supportedRouteMask & 4) != 0 ? 4 : 1;
+        } else {
+            route = 8;
+        }
+        InCallService service = callManager.getService();
+        // Without a bound InCallService the route cannot change. The button label then stays as it
+        // was, because only a new audio state updates it.
+        if (service != null) {
+            service.setAudioRoute(route);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue toggleKeypad(PhoneCallActivity phoneCallActivity) {
+        phoneCallActivity.showKeys = !phoneCallActivity.showKeys;
+        phoneCallActivity.buildCallUi();
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue toggleMute() {
+        CallManager callManager = CallManager.INSTANCE;
+        InCallService service = callManager.getService();
+        if (service != null) {
+            CallAudioState callAudioState = (CallAudioState) callManager.getStateLiveData().getValue();
+            // A missing audio state counts as unmuted, so the first press mutes.
+            service.setMuted(!(callAudioState != null && callAudioState.isMuted()));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

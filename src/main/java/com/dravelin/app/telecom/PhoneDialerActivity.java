@@ -1,0 +1,1333 @@
+/*
+ * Runs a dialer screen that shows either a welcome page for signed-out users or a keypad with
+ * status, recent calls and shortcuts, and sends each dialed number to the system telephony service
+ * or to a Linphone SIP call. handleIntent or the saved bundle sets number and welcome. buildLayout
+ * creates the views and stores them in the view fields, and updateUi and showCallLog refresh those
+ * views from the core, the dialer role and the call-log view model. Permission and role requests
+ * use launchers registered in the constructor. A number that waits on a permission is kept in
+ * pendingNumber and retried in the result callback.
+ */
+package com.dravelin.app.telecom;
+
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telecom.Call;
+import android.telecom.TelecomManager;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.calllog.CallLogState;
+import app.calllog.CallLogViewModel;
+import calls.CallRecord;
+
+import collections.CollectionUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.dravelin.app.LinphoneApplication;
+import com.dravelin.app.activities.assistant.AssistantActivity;
+import com.dravelin.app.activities.main.MainActivity;
+import com.dravelin.app.sms.SmsActivity;
+
+import contracts.RequestPermission;
+import contracts.StartActivityForResult;
+
+import app.dialer.CallManager;
+import app.dialer.DialerBaseActivity;
+import dialer.DialerLogoView;
+import dialer.DialerRoleHelper;
+import app.dialer.PinShortcutHelper;
+
+import dialog.MaterialAlertDialogBuilder;
+
+import remoteconfig.ResultEvent;
+
+import functions.Action;
+import functions.Callback;
+
+import internal.Checks;
+import internal.ConstructorMarker;
+import internal.Reflection;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.linphone.core.Account;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+import org.linphone.core.RegistrationState;
+
+import resources.ColorIds;
+import resources.DrawableIds;
+import resources.StringIds;
+
+import runtime.LazyValue;
+import runtime.Outcome;
+import runtime.Pair;
+import runtime.ResultFactory;
+import runtime.Tuples;
+import runtime.Unit;
+
+import text.CharChecks;
+import text.Regex;
+import text.Strings;
+
+public final class PhoneDialerActivity extends DialerBaseActivity {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Creates the CallLogViewModel through ViewModelLazy on the first getViewModel call. The three
+     * getters read the store, the factory and the extras from this activity at that moment, and
+     * getViewModel is first reached from onCreate or from later callbacks.
+     */
+    private final LazyValue viewModelDelegate;
+    /**
+     * Added in onStart and removed in onStop, so registration-state changes refresh the status
+     * line and the call button only while the activity is visible.
+     */
+    private final CoreListenerStub coreListener;
+    /**
+     * All launchers are registered in the constructor because activity-result registration has to
+     * happen before the activity reaches STARTED. Each one routes its result to one of the static
+     * callbacks below.
+     */
+    private final ActivityResultLauncher assistantLauncher;
+    private final ActivityResultLauncher roleLauncher;
+    private final ActivityResultLauncher callLogPermissionLauncher;
+    private final ActivityResultLauncher callPermissionLauncher;
+    private final ActivityResultLauncher recordAudioPermissionLauncher;
+    private final ActivityResultLauncher notificationPermissionLauncher;
+    /**
+     * True while the welcome page is shown instead of the keypad. handleIntent sets it, onCreate
+     * restores it from the "welcome" bundle key, onContinueClick clears it and the back handler
+     * sets it again. refreshCallLog stops call-log observation while it is true.
+     */
+    private boolean welcome;
+    /**
+     * Digits currently on the keypad, never null. appendDigit and handleIntent keep it to at most
+     * 80 characters, and updateUi copies it into numberView.
+     */
+    private String number = "";
+    /**
+     * Number waiting on CALL_PHONE or RECORD_AUDIO. It is set just before the request is launched
+     * and is read and then cleared by the matching result callback. It is saved under "pending" so
+     * it survives recreation while the system prompt is up.
+     */
+    private String pendingNumber;
+    /**
+     * Open history dialog. Its dismiss listener clears this field, and onStop dismisses it.
+     */
+    private AlertDialog historyDialog;
+    /**
+     * View references from the keypad layout. buildLayout nulls them all first and leaves them
+     * null on the welcome page, which is why updateUi and showCallLog check each one for null.
+     */
+    private MaterialButton callButton;
+    private MaterialButton defaultDialerButton;
+    private MaterialButton shortcutButton;
+    private MaterialButton fullScreenButton;
+    private TextView numberView;
+    private TextView statusView;
+    private LinearLayout suggestionsLayout;
+
+    public PhoneDialerActivity() {
+        // CreationExtrasGetter gets a null producer here, so the activity's default creation
+        // extras are always used.
+        this.viewModelDelegate = new ViewModelLazy(Reflection.kotlinClass(CallLogViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(null, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
+        Checks.checkExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        this.callLogPermissionLauncher = registerForActivityResult;
+        // The callback ignores the state it is passed and only triggers updateUi, which re-reads
+        // accounts and registration straight from the core.
+        this.coreListener = new CoreListenerStub() {
+            @Override
+            public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+                Checks.checkParameter(core, "core");
+                Checks.checkParameter(account, "account");
+                Checks.checkParameter(message, "message");
+                PhoneDialerActivity.access$updateUi(PhoneDialerActivity.this);
+            }
+        };
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
+        Checks.checkExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
+        this.assistantLauncher = registerForActivityResult2;
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
+        Checks.checkExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
+        this.roleLauncher = registerForActivityResult3;
+        ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
+        Checks.checkExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
+        this.notificationPermissionLauncher = registerForActivityResult4;
+        ActivityResultLauncher registerForActivityResult5 = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
+        Checks.checkExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
+        this.callPermissionLauncher = registerForActivityResult5;
+        ActivityResultLauncher registerForActivityResult6 = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
+        Checks.checkExpressionValue(registerForActivityResult6, "registerForActivityResult(...)");
+        this.recordAudioPermissionLauncher = registerForActivityResult6;
+    }
+
+    /**
+     * Moves on to MainActivity only when the assistant returned RESULT_OK (-1) and an account now
+     * exists. A cancel, or a run that added no account, leaves the dialer as it was.
+     */
+    private static final void onAssistantResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
+        if (activityResult.getResultCode() == -1 && phoneDialerActivity.hasAccounts()) {
+            phoneDialerActivity.startActivity(new Intent(phoneDialerActivity, MainActivity.class).setAction("android.intent.action.MAIN"));
+            phoneDialerActivity.finish();
+        }
+    }
+
+    /**
+     * On a grant the call log is refreshed, which starts observation only if the app is the
+     * default dialer and the keypad page is showing. On a denial a long toast is shown.
+     */
+    private static final void onCallLogPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
+        if (bool.booleanValue()) {
+            phoneDialerActivity.refreshCallLog();
+            return;
+        }
+        phoneDialerActivity.showToast(StringIds.call_log_permission_denied);
+    }
+
+    /**
+     * The pending number is taken and cleared first so a stale value can't be dialed later. On a
+     * grant startLinphoneCall runs again and now passes its RECORD_AUDIO check. Otherwise,
+     * including when no number was pending, the denial toast is shown.
+     */
+    private static final void onRecordAudioPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
+        String str = phoneDialerActivity.pendingNumber;
+        phoneDialerActivity.pendingNumber = null;
+        if (bool.booleanValue() && str != null) {
+            phoneDialerActivity.startLinphoneCall(str);
+        } else {
+            phoneDialerActivity.showToast(StringIds.record_audio_permission_denied);
+        }
+    }
+
+    /**
+     * The notification permission is requested from onRoleResult, and the answer changes no state
+     * here.
+     */
+    private static final void onNotificationPermissionResult(Boolean bool) {
+    }
+
+    private static final Unit onCallClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.dialNumber();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onKeyPressed(PhoneDialerActivity phoneDialerActivity, char c) {
+        phoneDialerActivity.appendDigit(c);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onKeyLongPressed(PhoneDialerActivity phoneDialerActivity, char c) {
+        phoneDialerActivity.appendDigit(c);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Removes the last character and refreshes the display; a long press clears the whole number
+     * instead.
+     */
+    private static final void onBackspaceClick(PhoneDialerActivity phoneDialerActivity, View view) {
+        phoneDialerActivity.number = Strings.dropLast(phoneDialerActivity.number, 1);
+        phoneDialerActivity.updateUi();
+    }
+
+    /**
+     * Returning true consumes the long press, so the click listener does not also remove a
+     * character.
+     */
+    private static final boolean onBackspaceLongClick(PhoneDialerActivity phoneDialerActivity, View view) {
+        phoneDialerActivity.number = "";
+        phoneDialerActivity.updateUi();
+        return true;
+    }
+
+    /**
+     * Builds the small outlined button used in header rows: transparent fill, 1dp accent stroke
+     * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps (unit 2 is SP) so
+     * the label fits on one line. A click forwards to the given Action.
+     */
+    private final MaterialButton createActionButton(int i, Action action) {
+        MaterialButton materialButton = new MaterialButton(this);
+        materialButton.setText(i);
+        materialButton.setTextColor(getAccentColor());
+        materialButton.setTextSize(13.0f);
+        materialButton.setAllCaps(false);
+        materialButton.setMaxLines(1);
+        materialButton.setLetterSpacing(0.0f);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(materialButton, 10, 13, 1, 2);
+        materialButton.setPadding(dpToPx(4), 0, dpToPx(4), 0);
+        materialButton.setMinimumWidth(0);
+        materialButton.setMinWidth(0);
+        materialButton.setBackgroundTintList(ColorStateList.valueOf(android.graphics.Color.TRANSPARENT));
+        materialButton.setStrokeWidth(dpToPx(1));
+        materialButton.setStrokeColor(ColorStateList.valueOf(getAccentColor()));
+        materialButton.setCornerRadius(dpToPx(6));
+        materialButton.setOnClickListener(view -> onActionButtonClick(action, view));
+        return materialButton;
+    }
+
+    /**
+     * Opens the per-app full-screen-intent settings page, which exists only from API 34. On older
+     * versions nothing happens, and if no activity handles the intent a toast is shown instead of
+     * a crash.
+     */
+    private static final Unit openFullScreenSettings(PhoneDialerActivity phoneDialerActivity) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            Intent intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.fromParts("package", phoneDialerActivity.getPackageName(), null));
+            try {
+                phoneDialerActivity.startActivity(intent);
+            } catch (ActivityNotFoundException unused) {
+                phoneDialerActivity.showToast(StringIds.fullscreen_settings_error);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The core is fetched from the application's core context on every call rather than cached;
+     * onCreate makes sure it exists first.
+     */
+    private final Core getCore() {
+        return LinphoneApplication.Companion.getCoreContext().getCore();
+    }
+
+    private final CallLogViewModel getViewModel() {
+        return (CallLogViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Counts as signed in when the core has at least one account, whatever its registration state;
+     * isRegistered checks the default account separately.
+     */
+    private final boolean hasAccounts() {
+        Account[] accountList = getCore().getAccountList();
+        Checks.checkExpressionValue(accountList, "getAccountList(...)");
+        return !(accountList.length == 0);
+    }
+
+    /**
+     * 0 is PackageManager.PERMISSION_GRANTED.
+     */
+    private final boolean hasPermission(String str) {
+        return ContextCompat.checkSelfPermission(this, str) == 0;
+    }
+
+    /**
+     * Call-log data is observed only on the keypad page and only while the app holds the default
+     * dialer role. In every other case observation is stopped, so the view model does no work for
+     * a screen that can't show it.
+     */
+    private final void refreshCallLog() {
+        if (this.welcome || !isDefaultDialer()) {
+            getViewModel().stopObserving();
+        } else {
+            getViewModel().startObserving();
+        }
+    }
+
+    /**
+     * Rebuilds the suggestions area from scratch for each state. It adds a header row with the
+     * title and an optional "see all" button, then exactly one body chosen in priority order: not
+     * default dialer, no permission, error with retry, loading, empty, or rows. It does nothing on
+     * the welcome page, where suggestionsLayout is null.
+     */
+    private final void showCallLog(CallLogState callLogState) {
+        LinearLayout linearLayout = this.suggestionsLayout;
+        if (linearLayout != null) {
+            linearLayout.removeAllViews();
+            LinearLayout linearLayout2 = new LinearLayout(this);
+            linearLayout2.setGravity(16);
+            linearLayout2.setPadding(0, dpToPx(9), 0, 0);
+            TextView createLabel = createLabel(getString(StringIds.assistant_recent_calls), 17.0f, true);
+            createLabel.setGravity(8388627);
+            linearLayout2.addView(createLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            LinearLayout linearLayout3 = linearLayout2;
+            // "See all" appears only when the history dialog would actually open, matching the
+            // checks in showHistoryDialog.
+            if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
+                linearLayout3.addView(createActionButton(StringIds.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+            }
+            linearLayout.addView(linearLayout3, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+            if (!isDefaultDialer()) {
+                addInfoText(linearLayout, StringIds.assistant_recent_calls_default_dialer_needed);
+            } else if (!callLogState.hasPermission()) {
+                DialerBaseActivity.createButton$default(this, linearLayout, StringIds.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
+            } else if (callLogState.hasError()) {
+                addInfoText(linearLayout, StringIds.assistant_recent_calls_error);
+                DialerBaseActivity.createButton$default(this, linearLayout, StringIds.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
+            } else if (callLogState.isLoading()) {
+                addInfoText(linearLayout, StringIds.assistant_recent_calls_loading);
+            } else if (callLogState.getCalls().isEmpty()) {
+                addInfoText(linearLayout, StringIds.assistant_recent_calls_empty);
+            } else {
+                // At most five rows are shown inline and the rest are reached through the history
+                // dialog. For example, with 12 calls only the first 5, in list order, get rows.
+                Iterator it = CollectionUtils.takeFirst(callLogState.getCalls(), 5).iterator();
+                while (it.hasNext()) {
+                    linearLayout.addView(createCallLogRow((CallRecord) it.next()));
+                }
+            }
+        }
+    }
+
+    private static final Unit onSeeAllClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.showHistoryDialog();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The permission is requested only while the app is the default dialer, since the role may
+     * have changed after the button was drawn.
+     */
+    private static final Unit onCallLogPermissionClick(PhoneDialerActivity phoneDialerActivity) {
+        if (phoneDialerActivity.isDefaultDialer()) {
+            phoneDialerActivity.callLogPermissionLauncher.launch("android.permission.READ_CALL_LOG");
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCallLogRetryClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.refreshCallLog();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Whatever the role screen returned, the UI is refreshed from the actual role. Once the app is
+     * the default dialer on API 33 or later, POST_NOTIFICATIONS is requested if it is not yet
+     * granted.
+     */
+    private static final void onRoleResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
+        phoneDialerActivity.updateUi();
+        if (phoneDialerActivity.isDefaultDialer() && Build.VERSION.SDK_INT >= 33 && !phoneDialerActivity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
+            phoneDialerActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+    }
+
+    /**
+     * 1 is Toast.LENGTH_LONG.
+     */
+    private final void showToast(int i) {
+        Toast.makeText(this, i, 1).show();
+    }
+
+    /**
+     * Lists every call in the view model's current state, not only the five shown inline, as
+     * "name\ndetails" entries. Nothing opens when the app isn't the default dialer, lacks call-log
+     * permission, or the state is null or empty.
+     */
+    private final void showHistoryDialog() {
+        List list;
+        if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
+            CallLogState callLogState = (CallLogState) getViewModel().getState().getValue();
+            if (callLogState == null || (list = callLogState.getCalls()) == null) {
+                list = CollectionUtils.emptyList();
+            }
+            if (!list.isEmpty()) {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this).setTitle(StringIds.assistant_recent_calls);
+                Collection<String> entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                for (CallRecord record : (List<CallRecord>) list) {
+                    entries.add(displayName(record) + "\n" + formatCallTime(record));
+                }
+                final List list2 = list;
+                // list2 is captured so a clicked index maps back to the record that built that
+                // entry, even if the view model publishes a new list while the dialog is open.
+                this.historyDialog = builder.setItems((CharSequence[]) entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, list2, dialogInterface, i))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setOnDismissListener(dialogInterface -> onHistoryDismissed(this, dialogInterface))
+                        .show();
+            }
+        }
+    }
+
+    private final boolean isDefaultDialer() {
+        return DialerRoleHelper.INSTANCE.isDefaultDialer(this);
+    }
+
+    /**
+     * i indexes list in the same order in which the entries array was built.
+     */
+    private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int i) {
+        phoneDialerActivity.fillNumberFrom((CallRecord) list.get(i));
+    }
+
+    public static final boolean access$hasAccounts(PhoneDialerActivity phoneDialerActivity) {
+        return phoneDialerActivity.hasAccounts();
+    }
+
+    /**
+     * Places the call through TelecomManager; devices without telephony or without the service get
+     * a toast. A default dialer may place calls without CALL_PHONE, but otherwise that permission
+     * is needed. In that case the number is parked in pendingNumber and the permission is
+     * requested, and onCallPermissionResult calls back here on a grant.
+     */
+    private final void placeSystemCall(String str) {
+        TelecomManager telecomManager = getTelecomManager();
+        if (!hasTelephony() || telecomManager == null) {
+            showToast(StringIds.system_dialer_missing);
+            return;
+        }
+        if (isDefaultDialer() || hasPermission("android.permission.CALL_PHONE")) {
+            try {
+                telecomManager.placeCall(Uri.fromParts("tel", str, null), new Bundle());
+                // The in-call screen is opened here only for the default dialer; otherwise nothing
+                // follows the placeCall request.
+                if (isDefaultDialer()) {
+                    startActivity(PhoneCallActivity.Companion.createIntent(this));
+                }
+            } catch (IllegalArgumentException | SecurityException unused) {
+                showToast(StringIds.system_dialer_call_error);
+            }
+        } else {
+            this.pendingNumber = str;
+            this.callPermissionLauncher.launch("android.permission.CALL_PHONE");
+        }
+    }
+
+    private static final void onActionButtonClick(Action action, View view) {
+        action.invoke();
+    }
+
+    /**
+     * The assistant is started for a result with the RETURN_TO_PHONE extra set, so
+     * onAssistantResult can send a newly signed-in user to MainActivity.
+     */
+    private final void openAssistant() {
+        this.assistantLauncher.launch(new Intent(this, AssistantActivity.class).putExtra("com.dravelin.app.RETURN_TO_PHONE", true));
+    }
+
+    private static final void onHistoryDismissed(PhoneDialerActivity phoneDialerActivity, DialogInterface dialogInterface) {
+        phoneDialerActivity.historyDialog = null;
+    }
+
+    public static final boolean access$getWelcome$p(PhoneDialerActivity phoneDialerActivity) {
+        return phoneDialerActivity.welcome;
+    }
+
+    /**
+     * Three gates run in order: a registered default account, the RECORD_AUDIO permission, then
+     * the core context starts the call. A missing permission parks the number and requests it, and
+     * onRecordAudioPermissionResult calls back here. An unregistered account only shows a toast
+     * and is not retried.
+     */
+    private final void startLinphoneCall(String str) {
+        if (!isRegistered()) {
+            showToast(StringIds.phone_dialer_status_unregistered);
+        } else if (!hasPermission("android.permission.RECORD_AUDIO")) {
+            this.pendingNumber = str;
+            this.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+        } else {
+            LinphoneApplication.Companion.getCoreContext().startCall(str);
+        }
+    }
+
+    /**
+     * Registered means the network is reachable and the default account reports
+     * RegistrationState.Ok; having no default account counts as unregistered.
+     */
+    private final boolean isRegistered() {
+        if (getCore().isNetworkReachable()) {
+            Account defaultAccount = getCore().getDefaultAccount();
+            return (defaultAccount != null ? defaultAccount.getState() : null) == RegistrationState.Ok;
+        }
+        return false;
+    }
+
+    /**
+     * DialerRoleHelper returns null when no role request can be made. Both that case and a missing
+     * handler show the same toast, and a launched request reports back through onRoleResult.
+     */
+    private final void requestDefaultDialer() {
+        Intent intent = DialerRoleHelper.INSTANCE.createRoleIntent(this);
+        if (intent == null) {
+            showToast(StringIds.phone_dialer_role_error);
+            return;
+        }
+        try {
+            this.roleLauncher.launch(intent);
+        } catch (ActivityNotFoundException unused) {
+            showToast(StringIds.phone_dialer_role_error);
+        }
+    }
+
+    /**
+     * Observer for the view model's state: every emission redraws the suggestions area.
+     */
+    private static final Unit onCallLogStateChanged(PhoneDialerActivity phoneDialerActivity, CallLogState callLogState) {
+        Checks.checkNotNull(callLogState);
+        phoneDialerActivity.showCallLog(callLogState);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Stores use_phone_signed_out in the activity's private preferences so handleIntent skips the
+     * welcome page on later launches. It then switches to the keypad at once.
+     */
+    private static final Unit onContinueClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.getPreferences(0).edit().putBoolean("use_phone_signed_out", true).apply();
+        phoneDialerActivity.welcome = false;
+        phoneDialerActivity.buildLayout();
+        phoneDialerActivity.refreshCallLog();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Maps the call type to a label (1 incoming, 2 outgoing, 3 missed, 5 rejected, anything else
+     * other) and joins it with a relative time rounded to minutes (60000 ms). For example, an
+     * incoming call 3 minutes old yields call_log_details filled with the incoming label and a "3
+     * minutes ago"-style span.
+     */
+    private final String formatCallTime(CallRecord record) {
+        int type = record.getType();
+        int i = type != 1 ? type != 2 ? type != 3 ? type != 5 ? StringIds.call_type_other : StringIds.call_type_rejected : StringIds.call_type_missed : StringIds.call_type_outgoing : StringIds.call_type_incoming;
+        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getDate(), System.currentTimeMillis(), 60000L);
+        String string = getString(StringIds.call_log_details, getString(i), relativeTime);
+        Checks.checkExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    /**
+     * Private calls always show the private-number text. Other calls show the contact name, or the
+     * raw number when there is no name.
+     */
+    private final String displayName(CallRecord record) {
+        if (record.isPrivate()) {
+            String string = getString(StringIds.call_log_private_number);
+            Checks.checkNotNull(string);
+            return string;
+        }
+        String name = record.getName();
+        if (name == null) {
+            return record.getNumber();
+        }
+        return name;
+    }
+
+    /**
+     * Refreshes the keypad-page views from live state. The status reads no-account, registered or
+     * unregistered. The call button needs a non-empty number plus either telephony or an account.
+     * The default-dialer button shows only with telephony while the role is not held. The
+     * full-screen button shows only on API 34 or later, for the default dialer, when the
+     * notification manager refuses full-screen intents.
+     */
+    private final void updateUi() {
+        int i;
+        TextView textView = this.statusView;
+        if (textView != null) {
+            if (!hasAccounts()) {
+                i = StringIds.phone_dialer_status_no_account;
+            } else if (isRegistered()) {
+                i = StringIds.phone_dialer_status_registered;
+            } else {
+                i = StringIds.phone_dialer_status_unregistered;
+            }
+            textView.setText(i);
+        }
+        TextView textView2 = this.numberView;
+        if (textView2 != null) {
+            textView2.setText(this.number);
+        }
+        MaterialButton materialButton = this.callButton;
+        if (materialButton != null) {
+            // Example: "123" on a device with neither telephony nor an account leaves the button
+            // disabled. Adding an account enables it, and dialNumber then offers the SIP route.
+            materialButton.setEnabled(this.number.length() > 0 && (hasTelephony() || hasAccounts()));
+        }
+        MaterialButton materialButton2 = this.defaultDialerButton;
+        if (materialButton2 != null) {
+            materialButton2.setVisibility(hasTelephony() && !isDefaultDialer() ? View.VISIBLE : View.GONE);
+        }
+        MaterialButton materialButton3 = this.shortcutButton;
+        if (materialButton3 != null) {
+            materialButton3.setVisibility(PinShortcutHelper.INSTANCE.isPinShortcutSupported(this) ? View.VISIBLE : View.GONE);
+        }
+        MaterialButton materialButton4 = this.fullScreenButton;
+        if (materialButton4 != null) {
+            int visibility = View.GONE;
+            if (isDefaultDialer() && Build.VERSION.SDK_INT >= 34) {
+                NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                if (notificationManager != null && !notificationManager.canUseFullScreenIntent()) {
+                    visibility = View.VISIBLE;
+                }
+            }
+            materialButton4.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Returns a number that can go on the keypad, or null; private records never qualify. The raw
+     * number may contain only digits, whitespace and + - ( ) . characters. After separators are
+     * stripped it must be an optional + plus 1 to 79 digits, which fits the 80-character keypad
+     * limit. If it passes the character check but fails that pattern, record.getAddress() is
+     * returned instead. Examples: "(555) 123-4567" becomes "5551234567", "ABC" gives null, and ""
+     * falls back to getAddress().
+     */
+    private final String callNumberOf(CallRecord record) {
+        if (record.isPrivate()) {
+            return null;
+        }
+        CharSequence digits = record.getNumber();
+        for (int i = 0; i < digits.length(); i++) {
+            char charAt = digits.charAt(i);
+            if (!Character.isDigit(charAt) && !CharChecks.isWhitespace(charAt) && !Strings.contains$default("+-().", charAt, false, 2, null)) {
+                return null;
+            }
+        }
+        String stripSeparators = PhoneNumberUtils.stripSeparators(record.getNumber());
+        Checks.checkNotNull(stripSeparators);
+        if (!new Regex("\\+?[0-9]{1,79}").matches(stripSeparators)) {
+            stripSeparators = null;
+        }
+        if (stripSeparators == null) {
+            return record.getAddress();
+        }
+        return stripSeparators;
+    }
+
+    /**
+     * Copies a call-log number into the keypad, but only while the app is the default dialer with
+     * call-log permission. Records without a usable number are ignored, and the number field is
+     * then asked to scroll fully into view.
+     */
+    private final void fillNumberFrom(CallRecord record) {
+        if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
+            String callNumberOf = callNumberOf(record);
+            if (callNumberOf != null) {
+                this.number = callNumberOf;
+                updateUi();
+                // The field requests its own bounds (0, 0, width, height), so a scrolled page
+                // brings the whole number field on screen.
+                View view = this.numberView;
+                if (view != null) {
+                    View view2 = this.numberView;
+                    int width = view2 != null ? view2.getWidth() : 0;
+                    View view3 = this.numberView;
+                    int height = view3 != null ? view3.getHeight() : 0;
+                    view.requestRectangleOnScreen(new Rect(0, 0, width, height));
+                }
+            }
+        }
+    }
+
+    private static final void onCallLogRowClick(PhoneDialerActivity phoneDialerActivity, CallRecord record, View view) {
+        phoneDialerActivity.fillNumberFrom(record);
+    }
+
+    private static final void onFillNumberClick(PhoneDialerActivity phoneDialerActivity, CallRecord record, View view) {
+        phoneDialerActivity.fillNumberFrom(record);
+    }
+
+    private final TelecomManager getTelecomManager() {
+        return getSystemService(TelecomManager.class);
+    }
+
+    private final boolean hasTelephony() {
+        return getPackageManager().hasSystemFeature("android.hardware.telephony");
+    }
+
+    /**
+     * On API 29 or later this asks TelephonyManager first. A missing service or any thrown error
+     * falls through to PhoneNumberUtils.isEmergencyNumber, which also serves older versions.
+     */
+    private final boolean isEmergencyNumber(String str) {
+        Object obj;
+        Object obj2;
+        if (Build.VERSION.SDK_INT >= 29) {
+            TelephonyManager systemService = getSystemService(TelephonyManager.class);
+            try {
+                Object obj3 = Outcome.Companion;
+                if (systemService != null) {
+                    obj = Boolean.valueOf(systemService.isEmergencyNumber(str));
+                } else {
+                    obj = null;
+                }
+                obj2 = Outcome.wrap(obj);
+            } catch (Throwable th) {
+                Object obj4 = Outcome.Companion;
+                obj2 = Outcome.wrap(ResultFactory.failure(th));
+            }
+            // A failed Outcome or a missing service gives null here, which means no answer rather
+            // than "not an emergency number".
+            Boolean bool = (Boolean) (Outcome.isFailure(obj2) ? null : obj2);
+            if (bool != null) {
+                return bool;
+            }
+        }
+        return PhoneNumberUtils.isEmergencyNumber(str);
+    }
+
+    /**
+     * Both sheet actions dismiss the sheet first, so it is gone before any permission prompt or
+     * call screen appears.
+     */
+    private static final Unit placeSystemCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+        sheet.dismiss();
+        phoneDialerActivity.placeSystemCall(str);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit startLinphoneCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+        sheet.dismiss();
+        phoneDialerActivity.startLinphoneCall(str);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Ignores the key once the number has 80 characters, and accepts '+' only as the first
+     * character; updateUi runs either way. For example, "12" followed by '+' stays "12", while ""
+     * followed by '+' becomes "+".
+     */
+    private final void appendDigit(char c) {
+        if (this.number.length() < 80 && (c != '+' || this.number.length() == 0)) {
+            this.number += c;
+        }
+        updateUi();
+    }
+
+    /**
+     * Chooses the route. An empty number does nothing. With no account, or for an emergency
+     * number, the call goes straight to the system. Otherwise a bottom sheet offers both routes,
+     * each enabled only if usable: the system route needs telephony and Linphone needs
+     * registration.
+     */
+    private final void dialNumber() {
+        String str = this.number;
+        if (str.length() == 0) {
+            return;
+        }
+        // Emergency numbers never reach the sheet or the SIP route.
+        if (hasAccounts() && !isEmergencyNumber(str)) {
+            // Service codes go straight to the system dialer.
+            for (int i = 0; i < str.length(); i++) {
+                char charAt = str.charAt(i);
+                if (charAt == '*' || charAt == '#') {
+                    placeSystemCall(str);
+                    return;
+                }
+            }
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
+            LinearLayout linearLayout = new LinearLayout(this);
+            linearLayout.setOrientation(1);
+            linearLayout.setBackgroundColor(getColor(ColorIds.sheet_background));
+            linearLayout.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
+            String string = getString(StringIds.call_confirm_title);
+            Checks.checkExpressionValue(string, "getString(...)");
+            linearLayout.addView(createLabel(string, 22.0f, true));
+            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, str, 17.0f, false, 4, null);
+            createLabel$default.setPadding(0, dpToPx(6), 0, dpToPx(8));
+            linearLayout.addView(createLabel$default);
+            // Each button's enabled state is fixed when the sheet opens; a registration change
+            // while the sheet is showing does not update it.
+            DialerBaseActivity.createButton$default(this, linearLayout, StringIds.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, str), 4, null).setEnabled(hasTelephony());
+            DialerBaseActivity.createButton$default(this, linearLayout, StringIds.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, str), 4, null).setEnabled(isRegistered());
+            sheet.setContentView(linearLayout);
+            sheet.show();
+            return;
+        }
+        placeSystemCall(str);
+    }
+
+    /**
+     * Derives number and welcome from a launch intent. Only tel: URIs give a number: the
+     * scheme-specific part with separators stripped, cut to 80 characters, so "tel:+1 (555)
+     * 010-2000" becomes "+15550102000". Any other data clears the number. The welcome page is
+     * chosen only when there is no account, the action isn't DIAL, and the user hasn't chosen to
+     * continue signed out.
+     */
+    private final void handleIntent(Intent intent) {
+        boolean z;
+        Uri data = intent.getData();
+        String str = "";
+        // The scheme match ignores case, so "TEL" is accepted as well.
+        if (Strings.equals(data != null ? data.getScheme() : null, "tel", true)) {
+            String schemeSpecificPart = data != null ? data.getSchemeSpecificPart() : null;
+            if (schemeSpecificPart != null) {
+                str = schemeSpecificPart;
+            }
+            String stripSeparators = PhoneNumberUtils.stripSeparators(str);
+            Checks.checkExpressionValue(stripSeparators, "stripSeparators(...)");
+            str = Strings.take(stripSeparators, 80);
+        }
+        this.number = str;
+        if (this.hasAccounts()) {
+            z = false;
+        } else {
+            // "^ true" negates the stored flag: once use_phone_signed_out is true, no welcome page
+            // is shown.
+            z = Checks.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
+        }
+        this.welcome = z;
+    }
+
+    /**
+     * Opens PhoneCallActivity for a ringing call (Call state 2 is STATE_RINGING), but only while
+     * resumed and the default dialer. It runs from onResume and on every call-list change, so a
+     * call that starts ringing while this screen is open switches to the call screen.
+     */
+    private final void checkIncomingCall() {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isDefaultDialer()) {
+            Call call = CallManager.INSTANCE.findCurrentCall();
+            if (call != null && call.getState() == 2) {
+                startActivity(PhoneCallActivity.Companion.createIntent(this));
+            }
+        }
+    }
+
+    /**
+     * Static bridges like this one let the anonymous core listener and the back callback reach
+     * private members.
+     */
+    public static final void access$updateUi(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.updateUi();
+    }
+
+    public static final void access$refreshCallLog(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.refreshCallLog();
+    }
+
+    public static final void access$setWelcome$p(PhoneDialerActivity phoneDialerActivity, boolean welcome) {
+        phoneDialerActivity.welcome = welcome;
+    }
+
+    public static final void access$buildLayout(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.buildLayout();
+    }
+
+    /**
+     * Each message event is handed to showMessage and shown as a long toast.
+     */
+    private static final Unit onMessageEvent(PhoneDialerActivity phoneDialerActivity, ResultEvent resultEvent) {
+        resultEvent.consume(message -> showMessage(phoneDialerActivity, (String) message));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit showMessage(PhoneDialerActivity phoneDialerActivity, String message) {
+        Checks.checkParameter(message, "message");
+        Toast.makeText(phoneDialerActivity, message, 1).show();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCallsChanged(PhoneDialerActivity phoneDialerActivity, List list) {
+        phoneDialerActivity.checkIncomingCall();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Rebuilds the whole content for the current welcome flag. All view fields are nulled first so
+     * the update methods never touch views from the previous page. The welcome page holds only
+     * labels and action buttons and returns early. The keypad page builds the header bar, status,
+     * number field with backspace, keypad, call button, suggestions container and two settings
+     * buttons, then fills them.
+     */
+    private final void buildLayout() {
+        this.statusView = null;
+        this.numberView = null;
+        this.callButton = null;
+        this.defaultDialerButton = null;
+        this.shortcutButton = null;
+        this.fullScreenButton = null;
+        this.suggestionsLayout = null;
+        // The sign-in button is built for both pages: it heads the welcome page and is the third
+        // header button on the keypad page.
+        MaterialButton createActionButton = createActionButton(StringIds.assistant_login, () -> onAssistantButtonClick(this));
+        if (this.welcome) {
+            createActionButton.setMinimumWidth(dpToPx(88));
+            createActionButton.setStrokeWidth(dpToPx(2));
+            LinearLayout createPage$default = DialerBaseActivity.createPage$default(this, StringIds.welcome_title, createActionButton, 0, 4, null);
+            createPage$default.setGravity(17);
+            createButton(createPage$default, StringIds.welcome_create_account, true, () -> onCreateAccountClick(this));
+            String subtitle = getString(StringIds.welcome_subtitle);
+            Checks.checkExpressionValue(subtitle, "getString(...)");
+            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
+            createLabel$default.setPadding(0, dpToPx(5), 0, dpToPx(24));
+            createPage$default.addView(createLabel$default);
+            createPage$default.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
+            String title = getString(StringIds.welcome_title);
+            Checks.checkExpressionValue(title, "getString(...)");
+            TextView createLabel = createLabel(title, 34.0f, true);
+            createLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
+            createPage$default.addView(createLabel);
+            DialerBaseActivity.createButton$default(this, createPage$default, StringIds.welcome_continue, false, () -> onContinueClick(this), 4, null);
+            DialerBaseActivity.createButton$default(this, createPage$default, StringIds.welcome_messages, false, () -> onMessagesClick(this), 4, null);
+            String helper = getString(StringIds.welcome_continue_helper);
+            Checks.checkExpressionValue(helper, "getString(...)");
+            TextView createLabel$default2 = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
+            createLabel$default2.setPadding(0, dpToPx(5), 0, 0);
+            createLabel$default2.setAlpha(0.85f);
+            createPage$default.addView(createLabel$default2);
+            return;
+        }
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setGravity(16);
+        linearLayout.setPadding(dpToPx(16), 0, dpToPx(16), 0);
+        // With an account the first header button opens the main app; without one it starts the
+        // assistant for a result.
+        MaterialButton mainActionButton = hasAccounts() ? createActionButton(StringIds.launcher_open, () -> onOpenAppClick(this)) : createActionButton(StringIds.phone_dialer_assistant_action, () -> onAssistantActionClick(this));
+        MaterialButton shortcutActionButton = createActionButton(StringIds.phone_dialer_shortcut_action, () -> onShortcutClick(this));
+        this.shortcutButton = shortcutActionButton;
+        // Each header button has width 0, so the row is shared by weight: 1.1, 1.65 and 0.65 out
+        // of 3.4. The shortcut button gets about half (1.65/3.4 ≈ 49%) and the sign-in button
+        // about a fifth (0.65/3.4 ≈ 19%). Each button also has 3dp margins on both sides.
+        for (Pair pair : (List<Pair>) CollectionUtils.listOf(new Pair[]{Tuples.to(mainActionButton, 1.1f), Tuples.to(shortcutActionButton, 1.65f), Tuples.to(createActionButton, 0.65f)})) {
+            MaterialButton button = (MaterialButton) pair.component1();
+            float floatValue = ((Number) pair.component2()).floatValue();
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1, floatValue);
+            buttonParams.setMarginStart(dpToPx(3));
+            buttonParams.setMarginEnd(dpToPx(3));
+            linearLayout.addView(button, buttonParams);
+        }
+        LinearLayout createPage = createPage(StringIds.phone_dialer_title, linearLayout, -1);
+        TextView view2 = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
+        createPage.addView(view2);
+        this.statusView = view2;
+        String numberLabel = getString(StringIds.phone_dialer_number_label);
+        Checks.checkExpressionValue(numberLabel, "getString(...)");
+        TextView createLabel2 = createLabel(numberLabel, 21.0f, true);
+        createLabel2.setPadding(0, dpToPx(10), 0, dpToPx(7));
+        createPage.addView(createLabel2);
+        LinearLayout linearLayout2 = new LinearLayout(this);
+        linearLayout2.setGravity(16);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setCornerRadius(dpToPx(8));
+        gradientDrawable.setColor(android.graphics.Color.TRANSPARENT);
+        gradientDrawable.setStroke(dpToPx(2), getAccentColor());
+        linearLayout2.setBackground(gradientDrawable);
+        linearLayout2.setPadding(dpToPx(12), 0, dpToPx(4), 0);
+        // The number is single-line and ellipsized at the start, so the latest digits stay visible
+        // when it is long. It is an accessibility live region, so screen readers announce changes.
+        TextView numberText = createLabel("", 23.0f, true);
+        numberText.setSingleLine(true);
+        numberText.setEllipsize(TextUtils.TruncateAt.START);
+        numberText.setGravity(8388627);
+        numberText.setTextDirection(3);
+        numberText.setAccessibilityLiveRegion(1);
+        linearLayout2.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        this.numberView = numberText;
+        ImageButton backspaceButton = new ImageButton(this);
+        backspaceButton.setImageResource(DrawableIds.ic_backspace);
+        backspaceButton.setColorFilter(-1);
+        backspaceButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        backspaceButton.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12));
+        backspaceButton.setBackgroundResource(android.R.drawable.list_selector_background);
+        backspaceButton.setContentDescription(getString(StringIds.phone_dialer_backspace));
+        backspaceButton.setOnClickListener(view -> onBackspaceClick(this, view));
+        backspaceButton.setOnLongClickListener(view -> onBackspaceLongClick(this, view));
+        linearLayout2.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dpToPx(48));
+        layoutParams.bottomMargin = dpToPx(4);
+        createPage.addView(linearLayout2, layoutParams);
+        // Both taps and long presses on a key append that key's character.
+        buildKeypad(createPage, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
+        this.callButton = createButton(createPage, StringIds.dialer_call, true, () -> onCallClick(this));
+        LinearLayout linearLayout3 = new LinearLayout(this);
+        linearLayout3.setOrientation(1);
+        createPage.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
+        this.suggestionsLayout = linearLayout3;
+        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, createPage, StringIds.make_default, false, () -> onMakeDefaultClick(this), 4, null);
+        this.fullScreenButton = DialerBaseActivity.createButton$default(this, createPage, StringIds.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
+        // updateUi has to run after every view field is assigned. showCallLog gets a default-built
+        // state when the view model has not published one yet.
+        updateUi();
+        CallLogState callLogState = (CallLogState) getViewModel().getState().getValue();
+        if (callLogState == null) {
+            callLogState = new CallLogState((List) null, false, false, false, 15, (ConstructorMarker) null);
+        }
+        showCallLog(callLogState);
+    }
+
+    private static final Unit onAssistantButtonClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.startActivity(AssistantActivity.Companion.createIntent(phoneDialerActivity));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCreateAccountClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.openAssistant();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Adds a left-aligned, dimmed 13sp note under the suggestions header.
+     */
+    private final void addInfoText(LinearLayout layout, int i) {
+        String string = getString(i);
+        Checks.checkExpressionValue(string, "getString(...)");
+        TextView view = DialerBaseActivity.createLabel$default(this, string, 13.0f, false, 4, null);
+        view.setGravity(8388611);
+        view.setAlpha(0.78f);
+        view.setPadding(0, 0, 0, dpToPx(8));
+        layout.addView(view);
+    }
+
+    private static final Unit onMessagesClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.startActivity(new Intent(phoneDialerActivity, SmsActivity.class));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Opening the main app replaces this screen; finish removes the dialer from the back stack.
+     */
+    private static final Unit onOpenAppClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.startActivity(new Intent(phoneDialerActivity, MainActivity.class));
+        phoneDialerActivity.finish();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onAssistantActionClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.openAssistant();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onShortcutClick(PhoneDialerActivity phoneDialerActivity) {
+        PinShortcutHelper.INSTANCE.requestPinShortcut(phoneDialerActivity);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onMakeDefaultClick(PhoneDialerActivity phoneDialerActivity) {
+        phoneDialerActivity.requestDefaultDialer();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Mirrors onRecordAudioPermissionResult for CALL_PHONE: it takes and clears the pending
+     * number, retries placeSystemCall on a grant, and otherwise shows a toast.
+     */
+    private static final void onCallPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
+        String str = phoneDialerActivity.pendingNumber;
+        phoneDialerActivity.pendingNumber = null;
+        if (bool.booleanValue() && str != null) {
+            phoneDialerActivity.placeSystemCall(str);
+        } else {
+            phoneDialerActivity.showToast(StringIds.call_permission_denied);
+        }
+    }
+
+    /**
+     * Creates the core if needed, then restores state. A fresh launch reads the intent, while a
+     * recreation reads the bundle keys written in onSaveInstanceState, so the intent is not
+     * applied again over the user's edits. It then builds the layout, installs the back handler,
+     * and observes core messages, the telecom call list and the call-log state with this activity
+     * as lifecycle owner.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LinphoneApplication.Companion companion = LinphoneApplication.Companion;
+        Context applicationContext = getApplicationContext();
+        Checks.checkExpressionValue(applicationContext, "getApplicationContext(...)");
+        LinphoneApplication.Companion.ensureCoreExists$default(companion, applicationContext, false, null, false, false, 30, null);
+        if (bundle == null) {
+            Intent intent = getIntent();
+            Checks.checkExpressionValue(intent, "getIntent(...)");
+            handleIntent(intent);
+        } else {
+            this.welcome = bundle.getBoolean("welcome");
+            String string = bundle.getString("number");
+            this.number = string == null ? "" : string;
+            this.pendingNumber = bundle.getString("pending");
+        }
+        buildLayout();
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Signed-out users go back to the welcome page before leaving.
+                if (!PhoneDialerActivity.access$getWelcome$p(PhoneDialerActivity.this)
+                        && !PhoneDialerActivity.access$hasAccounts(PhoneDialerActivity.this)
+                        && !Checks.areEqual(PhoneDialerActivity.this.getIntent().getAction(), "android.intent.action.DIAL")) {
+                    PhoneDialerActivity.access$setWelcome$p(PhoneDialerActivity.this, true);
+                    PhoneDialerActivity.access$buildLayout(PhoneDialerActivity.this);
+                    PhoneDialerActivity.access$refreshCallLog(PhoneDialerActivity.this);
+                    return;
+                }
+                // Disabling first keeps the replayed press from re-entering this callback, so the
+                // default back behavior runs; the callback stays disabled afterwards.
+                setEnabled(false);
+                PhoneDialerActivity.this.getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
+        LiveData messageEvents = companion.getCoreContext().getMessageEvents();
+        Callback messageCallback = event -> onMessageEvent(this, (ResultEvent) event);
+        messageEvents.observe(this, new FunctionObserver(messageCallback));
+        LiveData calls = CallManager.INSTANCE.getCallsLiveData();
+        Callback callsCallback = list -> onCallsChanged(this, (List) list);
+        calls.observe(this, new FunctionObserver(callsCallback));
+        LiveData state = getViewModel().getState();
+        Callback stateCallback = callLogState -> onCallLogStateChanged(this, (CallLogState) callLogState);
+        state.observe(this, new FunctionObserver(stateCallback));
+    }
+
+    /**
+     * setIntent keeps getIntent current for the back handler. State is then derived again from the
+     * new intent and the page is rebuilt, which replaces any digits typed before.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        Checks.checkParameter(intent, "intent");
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+        buildLayout();
+        refreshCallLog();
+    }
+
+    /**
+     * Role, permissions and registration may have changed while the screen was hidden, so all
+     * three are read again here.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateUi();
+        refreshCallLog();
+        checkIncomingCall();
+    }
+
+    /**
+     * Saves the three fields that onCreate reads back; the views are rebuilt from them rather than
+     * restored.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle bundle) {
+        Checks.checkParameter(bundle, "outState");
+        bundle.putBoolean("welcome", this.welcome);
+        bundle.putString("number", this.number);
+        bundle.putString("pending", this.pendingNumber);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getCore().addListener(this.coreListener);
+    }
+
+    /**
+     * Dismisses the history dialog, stops call-log observation and detaches the core listener
+     * before the activity becomes invisible. onStart and onResume restore the listener and the
+     * observation.
+     */
+    @Override
+    protected void onStop() {
+        AppCompatDialog dialog = this.historyDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        getViewModel().stopObserving();
+        getCore().removeListener(this.coreListener);
+        super.onStop();
+    }
+
+    /**
+     * Builds one call-log row: a type icon, the name and details, and, when callNumberOf finds a
+     * usable number, a click target plus a fill button that both copy it into the keypad. A 1dp
+     * divider follows the row.
+     */
+    private final View createCallLogRow(CallRecord callRecord) {
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(1);
+        LinearLayout linearLayout2 = new LinearLayout(this);
+        linearLayout2.setGravity(16);
+        linearLayout2.setMinimumHeight(dpToPx(48));
+        int type = callRecord.getType();
+        // Incoming (1) and outgoing (2) calls get arrows in the accent color; every other type
+        // shares "×" and a separate fixed color.
+        String str = type != 1 ? type != 2 ? "×" : "↗" : "↙";
+        int i = callRecord.getType() != 2 && callRecord.getType() != 1 ? -39831 : getAccentColor();
+        TextView iconLabel = createLabel(str, 22.0f, true);
+        iconLabel.setTextColor(i);
+        linearLayout2.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), -2));
+        LinearLayout linearLayout4 = new LinearLayout(this);
+        linearLayout4.setOrientation(1);
+        TextView nameLabel = createLabel(displayName(callRecord), 15.0f, true);
+        nameLabel.setGravity(8388611);
+        nameLabel.setMaxLines(1);
+        nameLabel.setEllipsize(TextUtils.TruncateAt.END);
+        linearLayout4.addView(nameLabel);
+        TextView detailsLabel = DialerBaseActivity.createLabel$default(this, formatCallTime(callRecord), 12.0f, false, 4, null);
+        detailsLabel.setGravity(8388611);
+        detailsLabel.setAlpha(0.78f);
+        linearLayout4.addView(detailsLabel);
+        linearLayout2.addView(linearLayout4, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        if (callNumberOf(callRecord) != null) {
+            linearLayout4.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
+            ImageButton fillButton = new ImageButton(this);
+            fillButton.setImageResource(DrawableIds.ic_fill_number);
+            fillButton.setColorFilter(getAccentColor());
+            fillButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            fillButton.setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
+            fillButton.setBackgroundResource(android.R.drawable.list_selector_background);
+            fillButton.setContentDescription(getString(StringIds.phone_dialer_fill_number, displayName(callRecord)));
+            fillButton.setOnClickListener(view -> onFillNumberClick(this, callRecord, view));
+            linearLayout2.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+        }
+        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        View divider = new View(this);
+        divider.setBackgroundColor(1079867027);
+        linearLayout.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
+        return linearLayout;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Applies defaults by mask: bit 2 makes the uri null and bit 4 makes forceDial false. For
+         * example, mask 6 gives createIntent(context, null, false), a plain launch intent.
+         */
+        public static Intent createIntent$default(Companion companion, Context context, Uri uri, boolean forceDial, int mask, Object obj) {
+            return companion.createIntent(context, (mask & 2) != 0 ? null : uri, (mask & 4) != 0 ? false : forceDial);
+        }
+
+        /**
+         * Returns a DIAL intent carrying the URI when forced or when the URI has a tel scheme in
+         * any case; otherwise it returns a bare intent, for which handleIntent sets no number.
+         * With forceDial and a null URI the intent has DIAL but no data, so the keypad opens empty
+         * and never as the welcome page.
+         */
+        public final Intent createIntent(Context context, Uri uri, boolean forceDial) {
+            Checks.checkParameter(context, "context");
+            Intent intent = new Intent(context, PhoneDialerActivity.class);
+            if (!forceDial && !Strings.equals(uri != null ? uri.getScheme() : null, "tel", true)) {
+                return intent;
+            }
+            intent.setAction("android.intent.action.DIAL");
+            intent.setData(uri);
+            return intent;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,176 @@
+/*
+ * Acts as the system's InCallService for this app and publishes what it sees to CallManager. The
+ * call list and audio state go to CallManager's LiveData, and the service itself is registered
+ * there for audio commands. Each added call gets a callback, so any state or detail change
+ * refreshes the single call notification with id 9107. The notification opens PhoneCallActivity,
+ * and its buttons broadcast to PhoneCallActionReceiver. On destroy the service clears everything
+ * it published.
+ */
+package com.dravelin.app.telecom;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.InCallService;
+
+import androidx.core.app.NotificationCompat;
+
+import app.dialer.CallManager;
+
+import app.resources.Type08Ids;
+import app.resources.ResourceIds;
+
+import collections.CollectionUtils;
+
+import java.util.Iterator;
+
+import compat.ChannelSupport;
+import compat.NotificationChannels;
+
+import internal.Checks;
+import internal.ConstructorMarker;
+
+public final class PhoneInCallService extends InCallService {
+    private static final Companion companion = new Companion(null);
+    /**
+     * A single shared instance registered on every added call and unregistered on removal and on
+     * destroy.
+     */
+    private final Call.Callback callback = new Call.Callback() {
+        @Override // android.telecom.Call.Callback
+        public void onDetailsChanged(Call call, Call.Details details) {
+            Checks.checkParameter(call, "call");
+            Checks.checkParameter(details, "details");
+            PhoneInCallService.refreshCallState(PhoneInCallService.this);
+        }
+
+        @Override // android.telecom.Call.Callback
+        public void onStateChanged(Call call, int state) {
+            Checks.checkParameter(call, "call");
+            PhoneInCallService.refreshCallState(PhoneInCallService.this);
+        }
+    };
+
+    private static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final void refreshCallState(PhoneInCallService phoneInCallService) {
+        phoneInCallService.updateCallNotification();
+    }
+
+    private final PendingIntent createActionIntent(String str, int i) {
+        // The flags 201326592 combine FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE. The distinct request
+        // codes (1 for end, 2 for answer) keep the two broadcasts from replacing each other.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this, i, new Intent(this, PhoneCallActionReceiver.class).setAction(str), 201326592);
+        Checks.checkExpression(broadcast, "getBroadcast(...)");
+        return broadcast;
+    }
+
+    private final NotificationManager getNotificationManager() {
+        return (NotificationManager) getSystemService(NotificationManager.class);
+    }
+
+    private final void updateCallNotification() {
+        CallManager callManager = CallManager.INSTANCE;
+        // Republishes the full current call list on every refresh, so the activity rebuilds along
+        // with the notification.
+        callManager.getCallsLiveData().p(CollectionUtils.toList(getCalls()));
+        Call call = callManager.findCurrentCall();
+        if (call == null) {
+            // With no current call, the notification is removed instead of updated.
+            getNotificationManager().cancel(9107);
+            return;
+        }
+        // State 2 is ringing. It alone adds a full-screen intent and an answer button.
+        boolean z = call.getState() == 2;
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, PhoneCallActivity.companion.createIntent(this), 201326592);
+        PendingIntent endIntent = createActionIntent("com.dravelin.app.sim.END", 1);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").G(Type08Ids.ic_call).B(true).C(true).o("call").I(0).D(1).q(contentIntent).s(callManager.getCallerLabel(this, call)).setContentText(getString(z ? ResourceIds.incoming_call : ResourceIds.phone_call));
+        Checks.checkExpression(builder, "setContentText(...)");
+        if (z) {
+            builder.setFullScreenIntent(contentIntent, true).addAction(Type08Ids.ic_call, getString(ResourceIds.answer), createActionIntent("com.dravelin.app.sim.ANSWER", 2));
+        }
+        // Decline and hang up both send the same end action; only the label differs.
+        builder.addAction(Type08Ids.ic_call_end, getString(z ? ResourceIds.decline : ResourceIds.hang_up), endIntent);
+        getNotificationManager().notify(9107, builder.d());
+    }
+
+    @Override // android.telecom.InCallService
+    public void onBringToForeground(boolean z) {
+        // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service
+        // context.
+        startActivity(PhoneCallActivity.companion.createIntent(this).addFlags(268435456));
+    }
+
+    @Override // android.telecom.InCallService
+    public void onCallAdded(Call call) {
+        Checks.checkParameter(call, "call");
+        super.onCallAdded(call);
+        // Registered before the refresh so later state changes of this call also update the
+        // notification.
+        call.registerCallback(this.callback);
+        updateCallNotification();
+    }
+
+    @Override // android.telecom.InCallService
+    public void onCallAudioStateChanged(CallAudioState callAudioState) {
+        Checks.checkParameter(callAudioState, "audioState");
+        // Feeds PhoneCallActivity's mute and speaker labels, and toggleAudioRoute and toggleMute
+        // read it back.
+        CallManager.INSTANCE.getStateLiveData().p(callAudioState);
+    }
+
+    @Override // android.telecom.InCallService
+    public void onCallRemoved(Call call) {
+        Checks.checkParameter(call, "call");
+        call.unregisterCallback(this.callback);
+        super.onCallRemoved(call);
+        updateCallNotification();
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        super.onCreate();
+        // Registers this service so the activity's mute and route buttons can reach it.
+        CallManager.INSTANCE.setService(this);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager = getNotificationManager();
+            ChannelSupport.prepare();
+            // The channel must exist on API 26+ before notify is posted to it. Importance 4 is
+            // IMPORTANCE_HIGH, sound is removed, and lockscreen visibility 0 is
+            // VISIBILITY_PRIVATE.
+            NotificationChannel channel = NotificationChannels.create("sim_calls", getString(ResourceIds.phone_call), 4);
+            channel.setSound(null, null);
+            channel.setLockscreenVisibility(0);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        Iterator<Call> it = getCalls().iterator();
+        while (it.hasNext()) {
+            it.next().unregisterCallback(this.callback);
+        }
+        CallManager callManager = CallManager.INSTANCE;
+        callManager.getCallsLiveData().p(CollectionUtils.emptyList());
+        callManager.getStateLiveData().p(null);
+        // Clears the shared reference only if it still points here, so a newer service instance
+        // stays registered.
+        if (callManager.getService() == this) {
+            callManager.setService(null);
+        }
+        getNotificationManager().cancel(9107);
+        super.onDestroy();
+    }
+}
