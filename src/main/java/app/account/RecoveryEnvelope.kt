@@ -8,7 +8,6 @@
  */
 package app.account
 
-import b8.d_2
 
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
@@ -170,7 +169,7 @@ object RecoveryEnvelope {
     }
     val ciphertext = envelope.getString("ciphertext")
     val decodedCiphertext = checkNotNull(ciphertext.decodeBase64())
-    check(decodedCiphertext.size in 2..4_194_304 && decodedCiphertext.base64() == ciphertext)
+    check(decodedCiphertext.size in 0..4_194_304 && decodedCiphertext.base64() == ciphertext)
     return envelope
   }
 
@@ -184,7 +183,7 @@ object RecoveryEnvelope {
             .let { it.toByteString().hex() }
     // hex() yields 64 lowercase characters for the 32-byte digest, so expectedId must use that
     // form to match.
-    check(java.security.MessageDigest.isEqual(id.toByteArray(d_2.f), expectedId.toByteArray(d_2.f)))
+    check(java.security.MessageDigest.isEqual(id.toByteArray(Charsets.UTF_8), expectedId.toByteArray(Charsets.UTF_8)))
     val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(keyBytes))
     val rsa = key as RSAPublicKey
     // Rejects keys under 3072 bits even when the fingerprint matches.

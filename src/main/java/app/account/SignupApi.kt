@@ -6,7 +6,7 @@
  */
 package app.account
 
-import c8.u0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ object SignupApi {
   suspend fun request(
     action: String,
     body: JSONObject,
-  ): JSONObject = withContext(u0_2.b()) {
+  ): JSONObject = withContext(Dispatchers.IO) {
     require(action == "start" || action == "verify")
     val connection =
         URL("https://app.example/api/signup/?action=$action").openConnection() as HttpsURLConnection

@@ -65,7 +65,7 @@ public final class CallLogEntry {
 
          return current;
       } else {
-         ContactDetailsViewModel created = new ContactDetailsViewModel(this.callLog, false, 2, null);
+         ContactDetailsViewModel created = new ContactDetailsViewModel(this.callLog, false);
          this.viewModel = created;
          return created;
       }

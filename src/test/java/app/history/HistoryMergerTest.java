@@ -1,0 +1,37 @@
+package app.history;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.linphone.core.CallLog;
+import viewmodel.CallFilter;
+
+public class HistoryMergerTest {
+    private final List<CallLogEntry> sip = Arrays.asList(
+            new CallLogEntry(new CallLog("a", 100)), new CallLogEntry(new CallLog("b", 300)));
+    private final List<MobileCallLog> mobile = Arrays.asList(
+            new MobileCallLog(1, "0301234", null, null, 200_000, 5, 1, false),
+            new MobileCallLog(2, "0305678", null, null, 400_000, 0, 3, false),
+            new MobileCallLog(3, "0309999", null, null, 300_000, 0, 2, false));
+
+    private List<String> keys(CallFilter filter) {
+        List<String> keys = new ArrayList<>();
+        for (Object entry : HistoryMerger.merge(sip, mobile, filter)) keys.add(((HistoryEntry) entry).getKey());
+        return keys;
+    }
+
+    @Test
+    public void mergesNewestFirstWithTiesByKey() {
+        assertEquals(Arrays.asList("mobile:2", "hams:b", "mobile:3", "mobile:1", "hams:a"), keys(CallFilter.ALL));
+        assertEquals(keys(CallFilter.ALL), keys(null));
+    }
+
+    @Test
+    public void missedKeepsMobileType3AndConferenceDropsMobile() {
+        assertEquals(Arrays.asList("mobile:2", "hams:b", "hams:a"), keys(CallFilter.MISSED));
+        assertEquals(Arrays.asList("hams:b", "hams:a"), keys(CallFilter.CONFERENCE));
+    }
+}
