@@ -1,13 +1,13 @@
 /*
- * Immutable call-log snapshot; calls stays null until a load succeeds.
+ * Immutable call-log snapshot; calls stays empty until a load succeeds.
  */
 package app.calllog
 
-import phone.CallRecord
+import app.history.MobileCallLog as CallRecord
 
 data class CallLogState(
-    val calls: List<CallRecord>? = null,
-    val permitted: Boolean = false,
-    val loading: Boolean = false,
-    val failed: Boolean = false,
+    val calls: List<CallRecord> = emptyList(),
+    @get:JvmName("hasPermission") val permitted: Boolean = false,
+    @get:JvmName("isLoading") val loading: Boolean = false,
+    @get:JvmName("hasError") val failed: Boolean = false,
 )

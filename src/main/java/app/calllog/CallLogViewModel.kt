@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import phone.CallRecord
-import phone.PhoneNumbers
+import app.history.MobileCallLog as CallRecord
+import app.history.PhoneNumbers
 import telephony.TelephonyCheck
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -71,7 +71,7 @@ class CallLogViewModel(application: Application) : AndroidViewModel(application)
         val tm = appContext.getSystemService(TelephonyManager::class.java)
         val sim = runCatching { tm?.simCountryIso }.getOrNull()
         val network = runCatching { tm?.networkCountryIso }.getOrNull()
-        return PhoneNumbers.normalizeCountryIso(sim) ?: PhoneNumbers.normalizeCountryIso(network) ?: PhoneNumbers.normalizeCountryIso(Locale.getDefault().country)
+        return PhoneNumbers.instance.validateRegion(sim) ?: PhoneNumbers.instance.validateRegion(network) ?: PhoneNumbers.instance.validateRegion(Locale.getDefault().country)
     }
 
     @SuppressLint("MissingPermission")
@@ -97,12 +97,12 @@ class CallLogViewModel(application: Application) : AndroidViewModel(application)
                     number !in setOf("-1", "-2", "-3"))
                 // A country stored with the call takes precedence over the device country when it
                 // normalizes.
-                val callCountry = PhoneNumbers.normalizeCountryIso(c.getString(7)) ?: country
+                val callCountry = PhoneNumbers.instance.validateRegion(c.getString(7)) ?: country
                 // Hidden calls keep the raw number but get no formatted number or cached name.
                 add(CallRecord(
                     c.getLong(0),
                     number,
-                    if (hidden) null else PhoneNumbers.formatNumber(number, callCountry),
+                    if (hidden) null else PhoneNumbers.instance.toE164(number, callCountry),
                     if (hidden) null else c.getString(3)?.takeIf { it.isNotBlank() },
                     c.getLong(4),
                     c.getLong(5),
@@ -124,7 +124,7 @@ class CallLogViewModel(application: Application) : AndroidViewModel(application)
             return
         }
         val country = country()
-        // calls stays null while loading.
+        // calls stays empty while loading.
         state.value = CallLogState(permitted = true, loading = true)
         loadJob = viewModelScope.launch {
             try {

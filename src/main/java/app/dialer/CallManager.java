@@ -14,9 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravelin.app.telecom.PhoneInCallService;
 
-import app.resources.ResourceIds;
+import com.dravelin.app.R;
 
-import g7.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class CallManager {
      * Starts from the value of p_2.k() rather than null; findCurrentCall falls back to the same
      * value if null is posted.
      */
-    private static final MutableLiveData callsLiveData = new MutableLiveData(p_2.k());
+    private static final MutableLiveData callsLiveData = new MutableLiveData(CollectionsKt.emptyList());
     /**
      * Created without an initial value, so getValue() returns null until a value is set.
      */
@@ -63,7 +63,7 @@ public final class CallManager {
         Object ringing;
         List list = (List) callsLiveData.getValue();
         if (list == null) {
-            list = p_2.k();
+            list = CollectionsKt.emptyList();
         }
         // Three passes run in priority order, and each returns on its first match. With calls
         // [active, ringing] the ringing one wins; with [disconnected, holding] the holding one is
@@ -153,16 +153,16 @@ public final class CallManager {
     public final String getCallerLabel(Context context, Call call) {
         String str;
         String callerDisplayName = call.getDetails().getCallerDisplayName();
-        if (callerDisplayName != null && !b8.o_2.a0(callerDisplayName)) {
+        if (callerDisplayName != null && !kotlin.text.StringsKt.isBlank(callerDisplayName)) {
             return callerDisplayName;
         }
         Uri handle = call.getDetails().getHandle();
-        if (handle == null || (str = handle.getSchemeSpecificPart()) == null || b8.o_2.a0(str)) {
+        if (handle == null || (str = handle.getSchemeSpecificPart()) == null || kotlin.text.StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {
             return str;
         }
-        return context.getString(ResourceIds.unknownCaller);
+        return context.getString(R.string.unknownCaller);
     }
 }

@@ -3,7 +3,7 @@
  * with an accent-coloured title bar, a scrolling content column and an optional bottom view. It
  * then fills the returned column with createLabel, createButton and buildKeypad. onCreate lets the
  * window draw behind the system bars, and each page root turns the window insets it receives into
- * padding. The static WithDefaults methods fill omitted arguments from a bit mask and delegate to
+ * padding. The static $default methods fill omitted arguments from a bit mask and delegate to
  * the matching instance builder; they throw when given a non-null marker.
  */
 package app.dialer;
@@ -25,14 +25,14 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources.ColorIds;
+import com.dravelin.app.R;
 
-import g7.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import s7.a_2;
-import s7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DialerBaseActivity extends AppCompatActivity {
     /**
@@ -48,7 +48,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      * outline.
      */
     protected final int getAccentColor() {
-        return getColor(ColorIds.accent);
+        return getColor(R.color.accent);
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      * set before. It returns the same insets object it was given rather than a consumed copy.
      */
     private static final WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat windowInsets) {
-        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.h() | WindowInsetsCompat.Type.b());
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 
@@ -70,12 +70,12 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        insetsController.d(false);
-        insetsController.c(false);
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static LinearLayout createPageWithDefaults(DialerBaseActivity activity, int titleRes, View view, int width, int mask, Object marker) {
+    public static LinearLayout createPage$default(DialerBaseActivity activity, int titleRes, View view, int width, int mask, Object marker) {
         // Only a null marker proceeds; any other value throws before the mask is read.
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: phonePage");
@@ -130,16 +130,16 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
             root.addView(view, lp);
         }
         setContentView(root);
-        ViewCompat.m0(root);
+        ViewCompat.requestApplyInsets(root);
         return content;
     }
 
     private final void markAsHeading(TextView textView) {
-        ViewCompat.r0(textView, true);
+        ViewCompat.setAccessibilityHeading(textView, true);
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static MaterialButton createButtonWithDefaults(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, int text, boolean filled, a_2 action, int mask, Object marker) {
+    public static MaterialButton createButton$default(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, int text, boolean filled, Function0 action, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: button");
         }
@@ -154,7 +154,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      * container's width, wraps its height and sits 4 dp below the previous child. Every click runs
      * action.b(), and the clicked view is ignored.
      */
-    protected final MaterialButton createButton(LinearLayout linearLayout, int text, boolean filled, final a_2 action) {
+    protected final MaterialButton createButton(LinearLayout linearLayout, int text, boolean filled, final Function0 action) {
         MaterialButton btn = new MaterialButton(this);
         btn.setText(text);
         btn.setAllCaps(false);
@@ -172,16 +172,16 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         return btn;
     }
 
-    private static final void invokeAction(a_2 action, View it) {
-        action.b();
+    private static final void invokeAction(Function0 action, View it) {
+        action.invoke();
     }
 
     private final int getSurfaceColor() {
-        return getColor(ColorIds.surface);
+        return getColor(R.color.surface);
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static void buildKeypadWithDefaults(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, l_2 keyListener, l_2 longPressListener, int mask, Object marker) {
+    public static void buildKeypad$default(DialerBaseActivity dialerBaseActivity, LinearLayout linearLayout, Function1 keyListener, Function1 longPressListener, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: keypad");
         }
@@ -198,9 +198,9 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      * index r*3+c of both the digit string and the letter list, so the two must keep the same
      * length and order. For example, row 2, column 1 is index 7: digit 8 with TUV.
      */
-    protected final void buildKeypad(LinearLayout linearLayout, final l_2 pressListener, final l_2 longPressListener) {
+    protected final void buildKeypad(LinearLayout linearLayout, final Function1 pressListener, final Function1 longPressListener) {
         String digits = "123456789*0#";
-        List letters = p_2.n(new String[]{"", "ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ", "", "+", ""});
+        List letters = CollectionsKt.listOf(new String[]{"", "ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ", "", "+", ""});
         for (int row = 0; row < 4; row++) {
             LinearLayout line = new LinearLayout(this);
             LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(-1, dpToPx(56));
@@ -234,21 +234,21 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         }
     }
 
-    private static final void onKeyPressed(l_2 keyListener, char c, View it) {
-        keyListener.h(c);
+    private static final void onKeyPressed(Function1 keyListener, char c, View it) {
+        keyListener.invoke(c);
     }
 
     /**
      * Returning true marks the long click as handled. Otherwise the ordinary click listener would
      * also fire on release and report '0' after the '+'.
      */
-    private static final boolean onKeyLongPressed(l_2 keyListener, View it) {
-        keyListener.h('+');
+    private static final boolean onKeyLongPressed(Function1 keyListener, View it) {
+        keyListener.invoke('+');
         return true;
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static TextView createLabelWithDefaults(DialerBaseActivity dialerBaseActivity, CharSequence charSequence, float f, boolean z, int mask, Object marker) {
+    public static TextView createLabel$default(DialerBaseActivity dialerBaseActivity, CharSequence charSequence, float f, boolean z, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: label");
         }

@@ -18,8 +18,7 @@ import android.widget.Toast;
 
 import com.dravelin.app.telecom.PhoneDialerActivity;
 
-import app.resources.IconIds;
-import app.resources.ResourceIds;
+import com.dravelin.app.R;
 
 public final class PinShortcutHelper {
     public static final PinShortcutHelper INSTANCE = new PinShortcutHelper();
@@ -38,14 +37,14 @@ public final class PinShortcutHelper {
     public final void requestDialerShortcut(Activity activity) {
         // When pinning is unsupported, no request is made and no toast is shown.
         if (Build.VERSION.SDK_INT >= 26 && isPinShortcutSupported(activity)) {
-            ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(activity, "hams_sim_dialer").setShortLabel(activity.getString(ResourceIds.dialerShortcutLabel)).setIcon(Icon.createWithResource(activity, IconIds.dialerShortcut)).setIntent(new Intent("android.intent.action.DIAL", null, activity, PhoneDialerActivity.class)).build();
+            ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(activity, "hams_sim_dialer").setShortLabel(activity.getString(R.string.dialerShortcutLabel)).setIcon(Icon.createWithResource(activity, R.drawable.dialerShortcut)).setIntent(new Intent("android.intent.action.DIAL", null, activity, PhoneDialerActivity.class)).build();
             ShortcutManager manager = activity.getSystemService(ShortcutManager.class);
             // The null callback means nothing is delivered when the pin completes. A false return
             // or an absent manager falls through to the toast.
             if (manager != null && manager.requestPinShortcut(shortcutInfo, null)) {
                 return;
             }
-            Toast.makeText(activity, ResourceIds.shortcutPinFailed, 0).show();
+            Toast.makeText(activity, R.string.shortcutPinFailed, 0).show();
         }
     }
 }

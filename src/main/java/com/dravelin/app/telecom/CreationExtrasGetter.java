@@ -6,17 +6,17 @@ package com.dravelin.app.telecom;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasGetter extends LambdaBase implements Action {
-    final Action $extrasProducer;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
     final ComponentActivity $activity;
 
-    public CreationExtrasGetter(Action action, ComponentActivity componentActivity) {
+    public CreationExtrasGetter(Function0 action, ComponentActivity componentActivity) {
         super(0);
         this.$extrasProducer = action;
         this.$activity = componentActivity;
@@ -28,7 +28,7 @@ public final class CreationExtrasGetter extends LambdaBase implements Action {
      */
     @Override
     public final CreationExtras invoke() {
-        Action $extrasProducer2 = this.$extrasProducer;
+        Function0 $extrasProducer2 = this.$extrasProducer;
         if ($extrasProducer2 != null) {
             CreationExtras extras = (CreationExtras) $extrasProducer2.invoke();
             if (extras != null) {

@@ -7,11 +7,11 @@ package com.dravelin.app.telecom;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryGetter extends LambdaBase implements Action {
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
     final ComponentActivity $activity;
 
     public DefaultFactoryGetter(ComponentActivity $activity2) {

@@ -1,47 +1,51 @@
 /*
- * Adapts a KeyListener into a LiveData Observer that forwards each new value to the function.
+ * Adapts a Callback or KeyListener to a LiveData Observer and forwards each onChanged value to
+ * it. Equality and hash code come from the wrapped callback, so two wrappers around the same
+ * callback count as the same observer.
  */
 package com.dravelin.app.telecom;
 
 import androidx.lifecycle.Observer;
 
-import core.FunctionType;
+import kotlin.jvm.functions.Function1;
 
-import functions.KeyListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import internal.Checks;
-import internal.FunctionHolder;
+import kotlin.Function;
 
-final class FunctionObserver implements Observer, FunctionHolder {
-    private final KeyListener function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(KeyListener function) {
-        Checks.checkParameter(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final FunctionType getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
     /**
-     * Two wrappers count as equal when they hold equal functions. Observing twice with wrappers
-     * around the same function is therefore treated as one observer.
+     * Any Observer that also exposes a function delegate compares equal when the delegates match,
+     * not only another FunctionObserver.
      */
-    public boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
-            return Checks.areEqual(getFunction(), ((FunctionHolder) obj).getFunction());
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
         }
-        return false;
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
-    public int hashCode() {
-        return getFunction().hashCode();
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
     }
 }

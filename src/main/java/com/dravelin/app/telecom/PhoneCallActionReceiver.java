@@ -10,8 +10,8 @@ import android.content.Intent;
 
 import app.dialer.CallManager;
 
-import internal.Checks;
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PhoneCallActionReceiver extends BroadcastReceiver {
     public static final Companion companion = new Companion(null);
@@ -20,23 +20,23 @@ public final class PhoneCallActionReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             // The switch on the hash code only narrows the choice, and each branch confirms the
             // exact string with equals. A different action that happens to share a hash is
             // therefore still ignored.
             int hashCode = action.hashCode();
-            if (hashCode != -1827839794) {
-                if (hashCode != -1179223637) {
+            if (hashCode != -112575180) {
+                if (hashCode != -1637914875) {
                     return;
                 }
                 if (!action.equals("com.dravelin.app.sim.END")) {

@@ -26,16 +26,16 @@ import app.dialer.DialerBaseActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources.ResourceIds;
+import com.dravelin.app.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.KeyListener;
+import kotlin.jvm.functions.Function1;
 
-import internal.Checks;
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PhoneCallActivity extends DialerBaseActivity {
     public static final Companion companion = new Companion(null);
@@ -69,7 +69,7 @@ public final class PhoneCallActivity extends DialerBaseActivity {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -77,7 +77,7 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         }
 
         public final Intent createIntent(Context context) {
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, PhoneCallActivity.class);
         }
     }
@@ -108,16 +108,16 @@ public final class PhoneCallActivity extends DialerBaseActivity {
             return;
         }
         this.callShown = true;
-        final LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPageWithDefaults$default(this, ResourceIds.phone_call, null, 0, 6, null);
+        final LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
         // Gravity 17 is CENTER.
         createPageWithDefaults$default.setGravity(17);
         createPageWithDefaults$default.addView(createLabel(callManager.getCallerLabel(this, findCurrentCall), 29.0f, true));
         // Maps Call states to a subtitle: 2 (ringing) shows incoming_call, 3 (holding) shows
         // call_on_hold, 4 (active) shows phone_call, and anything else shows call_connecting. For
         // example, an active call in state 4 gets the phone_call label.
-        String string = getString(findCurrentCall.getState() != 2 ? findCurrentCall.getState() != 3 ? findCurrentCall.getState() != 4 ? ResourceIds.call_connecting : ResourceIds.phone_call : ResourceIds.call_on_hold : ResourceIds.incoming_call);
-        Checks.checkExpression(string, "getString(...)");
-        TextView createLabelWithDefaults$default = DialerBaseActivity.createLabelWithDefaults$default(this, string, 16.0f, false, 4, null);
+        String string = getString(findCurrentCall.getState() != 2 ? findCurrentCall.getState() != 3 ? findCurrentCall.getState() != 4 ? R.string.call_connecting : R.string.phone_call : R.string.call_on_hold : R.string.incoming_call);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        TextView createLabelWithDefaults$default = DialerBaseActivity.createLabel$default(this, string, 16.0f, false, 4, null);
         createLabelWithDefaults$default.setPadding(0, dpToPx(10), 0, dpToPx(18));
         createPageWithDefaults$default.addView(createLabelWithDefaults$default);
         // Drops references to buttons from the previous build. A ringing layout then leaves both
@@ -126,26 +126,26 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         this.routeButton = null;
         // A ringing call gets only answer and decline, and the return skips the in-call controls.
         if (findCurrentCall.getState() == 2) {
-            createButton(createPageWithDefaults$default, ResourceIds.answer, true, () -> answerCall());
-            DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.decline, false, () -> endCall(), 4, null);
+            createButton(createPageWithDefaults$default, R.string.answer, true, () -> answerCall());
+            DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.decline, false, () -> endCall(), 4, null);
             return;
         }
-        this.muteButton = DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.mute, false, () -> toggleMute(), 4, null);
-        this.routeButton = DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.speaker, false, () -> toggleAudioRoute(), 4, null);
+        this.muteButton = DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.mute, false, () -> toggleMute(), 4, null);
+        this.routeButton = DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.speaker, false, () -> toggleAudioRoute(), 4, null);
         // can(1) tests Call.Details.CAPABILITY_HOLD. The button also appears for a call already on
         // hold, so it can be resumed even if the capability is not reported.
         if (findCurrentCall.getDetails().can(1) || findCurrentCall.getState() == 3) {
             // Captured at build time. Pressing the button resumes when the call was held and holds
             // otherwise, and the state change then rebuilds the label.
             final boolean z = findCurrentCall.getState() == 3;
-            DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, z ? ResourceIds.resume : ResourceIds.hold, false, () -> setCallHold(z, findCurrentCall), 4, null);
+            DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, z ? R.string.resume : R.string.hold, false, () -> setCallHold(z, findCurrentCall), 4, null);
         }
-        DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, this.showKeys ? ResourceIds.hide_keypad : ResourceIds.keypad, false, () -> toggleKeypad(this), 4, null);
+        DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, this.showKeys ? R.string.hide_keypad : R.string.keypad, false, () -> toggleKeypad(this), 4, null);
         if (this.showKeys) {
-            DialerBaseActivity.createKeyPadWithDefaults$default(this, createPageWithDefaults$default, new KeyListener() {
+            DialerBaseActivity.buildKeypad$default(this, createPageWithDefaults$default, new Function1() {
                 @Override
                 public final Object invoke(Object value) {
-                    UnitValue result;
+                    Unit result;
                     // Each key press plays that character's DTMF tone on this call.
                     result = PhoneCallActivity.playDtmf(findCurrentCall, createPageWithDefaults$default, ((Character) value).charValue());
                     return result;
@@ -154,25 +154,25 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         }
         // Hangs up this specific Call object directly, unlike decline, which goes through
         // CallManager.
-        DialerBaseActivity.createButtonWithDefaults$default(this, createPageWithDefaults$default, ResourceIds.hang_up, false, () -> disconnectCall(findCurrentCall), 4, null);
+        DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.hang_up, false, () -> disconnectCall(findCurrentCall), 4, null);
         // Applies the current audio state right away, because the state observer only fires on
         // changes.
         updateAudioButtons();
     }
 
-    private static final UnitValue answerCall() {
+    private static final Unit answerCall() {
         CallManager.INSTANCE.answerCall();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue disconnectCall(Call call) {
+    private static final Unit disconnectCall(Call call) {
         call.disconnect();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue endCall() {
+    private static final Unit endCall() {
         CallManager.INSTANCE.endCall();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void updateAudioButtons() {
@@ -182,11 +182,11 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         MaterialButton materialButton = this.muteButton;
         if (materialButton != null) {
             // The label names the action that a tap would perform, so a muted call shows "unmute".
-            materialButton.setText((callAudioState == null || !callAudioState.isMuted()) ? ResourceIds.mute : ResourceIds.unmute);
+            materialButton.setText((callAudioState == null || !callAudioState.isMuted()) ? R.string.mute : R.string.unmute);
         }
         MaterialButton materialButton2 = this.routeButton;
         if (materialButton2 != null) {
-            materialButton2.setText((callAudioState == null || callAudioState.getRoute() != 8) ? ResourceIds.speaker : ResourceIds.speaker_off);
+            materialButton2.setText((callAudioState == null || callAudioState.getRoute() != 8) ? R.string.speaker : R.string.speaker_off);
         }
         MaterialButton materialButton3 = this.routeButton;
         if (materialButton3 != null) {
@@ -199,7 +199,7 @@ public final class PhoneCallActivity extends DialerBaseActivity {
      * Plays the tone and stops it 150 ms later, posted on the page view. Rapid presses each
      * schedule their own stop.
      */
-    private static final UnitValue playDtmf(final Call call, LinearLayout linearLayout, char c) {
+    private static final Unit playDtmf(final Call call, LinearLayout linearLayout, char c) {
         call.playDtmfTone(c);
         linearLayout.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
@@ -207,25 +207,25 @@ public final class PhoneCallActivity extends DialerBaseActivity {
                 PhoneCallActivity.stopDtmf(call);
             }
         }, 150L);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Ignores the delivered list, because buildCallUi reads the current call from CallManager
      * itself.
      */
-    private static final UnitValue refreshFromCalls(PhoneCallActivity phoneCallActivity, List list) {
+    private static final Unit refreshFromCalls(PhoneCallActivity phoneCallActivity, List list) {
         phoneCallActivity.buildCallUi();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void stopDtmf(Call call) {
         call.stopDtmfTone();
     }
 
-    private static final UnitValue updateFromAudioState(PhoneCallActivity phoneCallActivity, CallAudioState callAudioState) {
+    private static final Unit updateFromAudioState(PhoneCallActivity phoneCallActivity, CallAudioState callAudioState) {
         phoneCallActivity.updateAudioButtons();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -234,27 +234,27 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         // A fresh start, with a null bundle, opens with the keypad hidden.
         this.showKeys = bundle != null && bundle.getBoolean("showKeys");
         // A placeholder page shown until the first call list arrives and buildCallUi replaces it.
-        LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPageWithDefaults$default(this, ResourceIds.phone_call, null, 0, 6, null);
-        String string = getString(ResourceIds.call_connecting);
-        Checks.checkExpression(string, "getString(...)");
-        createPageWithDefaults$default.addView(DialerBaseActivity.createLabelWithDefaults$default(this, string, 23.0f, false, 4, null));
+        LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
+        String string = getString(R.string.call_connecting);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        createPageWithDefaults$default.addView(DialerBaseActivity.createLabel$default(this, string, 23.0f, false, 4, null));
         CallManager callManager = CallManager.INSTANCE;
         LiveData callsLiveData = callManager.getCallsLiveData();
         // Both observers are tied to this activity's lifecycle, so they stop delivering after it
         // is destroyed.
-        callsLiveData.observe(this, new FunctionObserver(new KeyListener() {
+        callsLiveData.observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object value) {
-                UnitValue result;
+                Unit result;
                 result = PhoneCallActivity.refreshFromCalls(PhoneCallActivity.this, (List) value);
                 return result;
             }
         }));
         LiveData stateLiveData = callManager.getStateLiveData();
-        stateLiveData.observe(this, new FunctionObserver(new KeyListener() {
+        stateLiveData.observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object value) {
-                UnitValue result;
+                Unit result;
                 result = PhoneCallActivity.updateFromAudioState(PhoneCallActivity.this, (CallAudioState) value);
                 return result;
             }
@@ -272,7 +272,7 @@ public final class PhoneCallActivity extends DialerBaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
-        Checks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putBoolean("showKeys", this.showKeys);
         super.onSaveInstanceState(bundle);
     }
@@ -280,23 +280,23 @@ public final class PhoneCallActivity extends DialerBaseActivity {
     /**
      * z is true when the call was on hold, so true resumes it and false puts it on hold.
      */
-    private static final UnitValue setCallHold(boolean z, Call call) {
+    private static final Unit setCallHold(boolean z, Call call) {
         if (z) {
             call.unhold();
         } else {
             call.hold();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Switches to the speaker (8), or back to the wired headset (4) if supported, else the earpiece (1)
-    private static final UnitValue toggleAudioRoute() {
+    private static final Unit toggleAudioRoute() {
         int supportedRouteMask;
         CallManager callManager = CallManager.INSTANCE;
         CallAudioState callAudioState = (CallAudioState) callManager.getStateLiveData().getValue();
         // With no audio state known yet, the press does nothing.
         if (callAudioState == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int route = callAudioState.getRoute();
         if (route == 8) {
@@ -313,16 +313,16 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         if (service != null) {
             service.setAudioRoute(route);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleKeypad(PhoneCallActivity phoneCallActivity) {
+    private static final Unit toggleKeypad(PhoneCallActivity phoneCallActivity) {
         phoneCallActivity.showKeys = !phoneCallActivity.showKeys;
         phoneCallActivity.buildCallUi();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleMute() {
+    private static final Unit toggleMute() {
         CallManager callManager = CallManager.INSTANCE;
         InCallService service = callManager.getService();
         if (service != null) {
@@ -330,6 +330,6 @@ public final class PhoneCallActivity extends DialerBaseActivity {
             // A missing audio state counts as unmuted, so the first press mutes.
             service.setMuted(!(callAudioState != null && callAudioState.isMuted()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

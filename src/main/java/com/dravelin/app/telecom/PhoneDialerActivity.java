@@ -46,9 +46,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.calllog.CallLogState;
 import app.calllog.CallLogViewModel;
-import calls.CallRecord;
+import app.history.MobileCallLog;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -57,8 +57,8 @@ import com.dravelin.app.activities.assistant.AssistantActivity;
 import com.dravelin.app.activities.main.MainActivity;
 import com.dravelin.app.sms.SmsActivity;
 
-import contracts.RequestPermission;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.dialer.CallManager;
 import app.dialer.DialerBaseActivity;
@@ -66,16 +66,16 @@ import dialer.DialerLogoView;
 import dialer.DialerRoleHelper;
 import app.dialer.PinShortcutHelper;
 
-import dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import remoteconfig.ResultEvent;
+import app.linkify.Event;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Checks;
-import internal.ConstructorMarker;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,20 +87,16 @@ import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 import org.linphone.core.RegistrationState;
 
-import resources.ColorIds;
-import resources.DrawableIds;
-import resources.StringIds;
+import com.dravelin.app.R;
 
-import runtime.LazyValue;
-import runtime.Outcome;
-import runtime.Pair;
-import runtime.ResultFactory;
-import runtime.Tuples;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import text.CharChecks;
-import text.Regex;
-import text.Strings;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PhoneDialerActivity extends DialerBaseActivity {
     public static final Companion Companion = new Companion(null);
@@ -109,7 +105,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * getters read the store, the factory and the extras from this activity at that moment, and
      * getViewModel is first reached from onCreate or from later callbacks.
      */
-    private final LazyValue viewModelDelegate;
+    private final Lazy viewModelDelegate;
     /**
      * Added in onStart and removed in onStop, so registration-state changes refresh the status
      * line and the call button only while the activity is visible.
@@ -162,35 +158,35 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     public PhoneDialerActivity() {
         // CreationExtrasGetter gets a null producer here, so the activity's default creation
         // extras are always used.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.kotlinClass(CallLogViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(null, this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(null, this));
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
-        Checks.checkExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.callLogPermissionLauncher = registerForActivityResult;
         // The callback ignores the state it is passed and only triggers updateUi, which re-reads
         // accounts and registration straight from the core.
         this.coreListener = new CoreListenerStub() {
             @Override
             public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
-                Checks.checkParameter(core, "core");
-                Checks.checkParameter(account, "account");
-                Checks.checkParameter(message, "message");
+                Intrinsics.checkNotNullParameter(core, "core");
+                Intrinsics.checkNotNullParameter(account, "account");
+                Intrinsics.checkNotNullParameter(message, "message");
                 PhoneDialerActivity.access$updateUi(PhoneDialerActivity.this);
             }
         };
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
-        Checks.checkExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.assistantLauncher = registerForActivityResult2;
         ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
-        Checks.checkExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
         this.roleLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
-        Checks.checkExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
         this.notificationPermissionLauncher = registerForActivityResult4;
         ActivityResultLauncher registerForActivityResult5 = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
-        Checks.checkExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
         this.callPermissionLauncher = registerForActivityResult5;
         ActivityResultLauncher registerForActivityResult6 = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
-        Checks.checkExpressionValue(registerForActivityResult6, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult6, "registerForActivityResult(...)");
         this.recordAudioPermissionLauncher = registerForActivityResult6;
     }
 
@@ -214,7 +210,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             phoneDialerActivity.refreshCallLog();
             return;
         }
-        phoneDialerActivity.showToast(StringIds.call_log_permission_denied);
+        phoneDialerActivity.showToast(R.string.call_log_permission_denied);
     }
 
     /**
@@ -228,7 +224,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         if (bool.booleanValue() && str != null) {
             phoneDialerActivity.startLinphoneCall(str);
         } else {
-            phoneDialerActivity.showToast(StringIds.record_audio_permission_denied);
+            phoneDialerActivity.showToast(R.string.record_audio_permission_denied);
         }
     }
 
@@ -259,7 +255,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * instead.
      */
     private static final void onBackspaceClick(PhoneDialerActivity phoneDialerActivity, View view) {
-        phoneDialerActivity.number = Strings.dropLast(phoneDialerActivity.number, 1);
+        phoneDialerActivity.number = StringsKt.dropLast(phoneDialerActivity.number, 1);
         phoneDialerActivity.updateUi();
     }
 
@@ -278,7 +274,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps (unit 2 is SP) so
      * the label fits on one line. A click forwards to the given Action.
      */
-    private final MaterialButton createActionButton(int i, Action action) {
+    private final MaterialButton createActionButton(int i, Function0 action) {
         MaterialButton materialButton = new MaterialButton(this);
         materialButton.setText(i);
         materialButton.setTextColor(getAccentColor());
@@ -309,7 +305,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             try {
                 phoneDialerActivity.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
-                phoneDialerActivity.showToast(StringIds.fullscreen_settings_error);
+                phoneDialerActivity.showToast(R.string.fullscreen_settings_error);
             }
         }
         return Unit.INSTANCE;
@@ -333,7 +329,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final boolean hasAccounts() {
         Account[] accountList = getCore().getAccountList();
-        Checks.checkExpressionValue(accountList, "getAccountList(...)");
+        Intrinsics.checkNotNullExpressionValue(accountList, "getAccountList(...)");
         return !(accountList.length == 0);
     }
 
@@ -370,33 +366,33 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             LinearLayout linearLayout2 = new LinearLayout(this);
             linearLayout2.setGravity(16);
             linearLayout2.setPadding(0, dpToPx(9), 0, 0);
-            TextView createLabel = createLabel(getString(StringIds.assistant_recent_calls), 17.0f, true);
+            TextView createLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
             createLabel.setGravity(8388627);
             linearLayout2.addView(createLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
             LinearLayout linearLayout3 = linearLayout2;
             // "See all" appears only when the history dialog would actually open, matching the
             // checks in showHistoryDialog.
             if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
-                linearLayout3.addView(createActionButton(StringIds.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+                linearLayout3.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
             }
             linearLayout.addView(linearLayout3, new LinearLayout.LayoutParams(-1, dpToPx(48)));
             if (!isDefaultDialer()) {
-                addInfoText(linearLayout, StringIds.assistant_recent_calls_default_dialer_needed);
+                addInfoText(linearLayout, R.string.assistant_recent_calls_default_dialer_needed);
             } else if (!callLogState.hasPermission()) {
-                DialerBaseActivity.createButton$default(this, linearLayout, StringIds.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
+                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
             } else if (callLogState.hasError()) {
-                addInfoText(linearLayout, StringIds.assistant_recent_calls_error);
-                DialerBaseActivity.createButton$default(this, linearLayout, StringIds.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
+                addInfoText(linearLayout, R.string.assistant_recent_calls_error);
+                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
             } else if (callLogState.isLoading()) {
-                addInfoText(linearLayout, StringIds.assistant_recent_calls_loading);
+                addInfoText(linearLayout, R.string.assistant_recent_calls_loading);
             } else if (callLogState.getCalls().isEmpty()) {
-                addInfoText(linearLayout, StringIds.assistant_recent_calls_empty);
+                addInfoText(linearLayout, R.string.assistant_recent_calls_empty);
             } else {
                 // At most five rows are shown inline and the rest are reached through the history
                 // dialog. For example, with 12 calls only the first 5, in list order, get rows.
-                Iterator it = CollectionUtils.takeFirst(callLogState.getCalls(), 5).iterator();
+                Iterator it = CollectionsKt.take(callLogState.getCalls(), 5).iterator();
                 while (it.hasNext()) {
-                    linearLayout.addView(createCallLogRow((CallRecord) it.next()));
+                    linearLayout.addView(createCallLogRow((MobileCallLog) it.next()));
                 }
             }
         }
@@ -450,14 +446,14 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     private final void showHistoryDialog() {
         List list;
         if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
-            CallLogState callLogState = (CallLogState) getViewModel().getState().getValue();
+            CallLogState callLogState = (CallLogState) getViewModel().getCurrentState().getValue();
             if (callLogState == null || (list = callLogState.getCalls()) == null) {
-                list = CollectionUtils.emptyList();
+                list = CollectionsKt.emptyList();
             }
             if (!list.isEmpty()) {
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this).setTitle(StringIds.assistant_recent_calls);
-                Collection<String> entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
-                for (CallRecord record : (List<CallRecord>) list) {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this).setTitle(R.string.assistant_recent_calls);
+                Collection<String> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (MobileCallLog record : (List<MobileCallLog>) list) {
                     entries.add(displayName(record) + "\n" + formatCallTime(record));
                 }
                 final List list2 = list;
@@ -479,7 +475,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * i indexes list in the same order in which the entries array was built.
      */
     private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int i) {
-        phoneDialerActivity.fillNumberFrom((CallRecord) list.get(i));
+        phoneDialerActivity.fillNumberFrom((MobileCallLog) list.get(i));
     }
 
     public static final boolean access$hasAccounts(PhoneDialerActivity phoneDialerActivity) {
@@ -495,7 +491,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     private final void placeSystemCall(String str) {
         TelecomManager telecomManager = getTelecomManager();
         if (!hasTelephony() || telecomManager == null) {
-            showToast(StringIds.system_dialer_missing);
+            showToast(R.string.system_dialer_missing);
             return;
         }
         if (isDefaultDialer() || hasPermission("android.permission.CALL_PHONE")) {
@@ -504,10 +500,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 // The in-call screen is opened here only for the default dialer; otherwise nothing
                 // follows the placeCall request.
                 if (isDefaultDialer()) {
-                    startActivity(PhoneCallActivity.Companion.createIntent(this));
+                    startActivity(PhoneCallActivity.companion.createIntent(this));
                 }
             } catch (IllegalArgumentException | SecurityException unused) {
-                showToast(StringIds.system_dialer_call_error);
+                showToast(R.string.system_dialer_call_error);
             }
         } else {
             this.pendingNumber = str;
@@ -515,7 +511,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
     }
 
-    private static final void onActionButtonClick(Action action, View view) {
+    private static final void onActionButtonClick(Function0 action, View view) {
         action.invoke();
     }
 
@@ -543,7 +539,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final void startLinphoneCall(String str) {
         if (!isRegistered()) {
-            showToast(StringIds.phone_dialer_status_unregistered);
+            showToast(R.string.phone_dialer_status_unregistered);
         } else if (!hasPermission("android.permission.RECORD_AUDIO")) {
             this.pendingNumber = str;
             this.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
@@ -571,13 +567,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     private final void requestDefaultDialer() {
         Intent intent = DialerRoleHelper.INSTANCE.createRoleIntent(this);
         if (intent == null) {
-            showToast(StringIds.phone_dialer_role_error);
+            showToast(R.string.phone_dialer_role_error);
             return;
         }
         try {
             this.roleLauncher.launch(intent);
         } catch (ActivityNotFoundException unused) {
-            showToast(StringIds.phone_dialer_role_error);
+            showToast(R.string.phone_dialer_role_error);
         }
     }
 
@@ -585,7 +581,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * Observer for the view model's state: every emission redraws the suggestions area.
      */
     private static final Unit onCallLogStateChanged(PhoneDialerActivity phoneDialerActivity, CallLogState callLogState) {
-        Checks.checkNotNull(callLogState);
+        Intrinsics.checkNotNull(callLogState);
         phoneDialerActivity.showCallLog(callLogState);
         return Unit.INSTANCE;
     }
@@ -608,12 +604,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * incoming call 3 minutes old yields call_log_details filled with the incoming label and a "3
      * minutes ago"-style span.
      */
-    private final String formatCallTime(CallRecord record) {
+    private final String formatCallTime(MobileCallLog record) {
         int type = record.getType();
-        int i = type != 1 ? type != 2 ? type != 3 ? type != 5 ? StringIds.call_type_other : StringIds.call_type_rejected : StringIds.call_type_missed : StringIds.call_type_outgoing : StringIds.call_type_incoming;
-        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getDate(), System.currentTimeMillis(), 60000L);
-        String string = getString(StringIds.call_log_details, getString(i), relativeTime);
-        Checks.checkExpressionValue(string, "getString(...)");
+        int i = type != 1 ? type != 2 ? type != 3 ? type != 5 ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
+        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), 60000L);
+        String string = getString(R.string.call_log_details, getString(i), relativeTime);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -621,15 +617,15 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * Private calls always show the private-number text. Other calls show the contact name, or the
      * raw number when there is no name.
      */
-    private final String displayName(CallRecord record) {
-        if (record.isPrivate()) {
-            String string = getString(StringIds.call_log_private_number);
-            Checks.checkNotNull(string);
+    private final String displayName(MobileCallLog record) {
+        if (record.isPrivateNumber()) {
+            String string = getString(R.string.call_log_private_number);
+            Intrinsics.checkNotNull(string);
             return string;
         }
         String name = record.getName();
         if (name == null) {
-            return record.getNumber();
+            return record.getOriginalNumber();
         }
         return name;
     }
@@ -646,11 +642,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         TextView textView = this.statusView;
         if (textView != null) {
             if (!hasAccounts()) {
-                i = StringIds.phone_dialer_status_no_account;
+                i = R.string.phone_dialer_status_no_account;
             } else if (isRegistered()) {
-                i = StringIds.phone_dialer_status_registered;
+                i = R.string.phone_dialer_status_registered;
             } else {
-                i = StringIds.phone_dialer_status_unregistered;
+                i = R.string.phone_dialer_status_unregistered;
             }
             textView.setText(i);
         }
@@ -693,24 +689,24 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * returned instead. Examples: "(555) 123-4567" becomes "5551234567", "ABC" gives null, and ""
      * falls back to getAddress().
      */
-    private final String callNumberOf(CallRecord record) {
-        if (record.isPrivate()) {
+    private final String callNumberOf(MobileCallLog record) {
+        if (record.isPrivateNumber()) {
             return null;
         }
-        CharSequence digits = record.getNumber();
+        CharSequence digits = record.getOriginalNumber();
         for (int i = 0; i < digits.length(); i++) {
             char charAt = digits.charAt(i);
-            if (!Character.isDigit(charAt) && !CharChecks.isWhitespace(charAt) && !Strings.contains$default("+-().", charAt, false, 2, null)) {
+            if (!Character.isDigit(charAt) && !CharsKt.isWhitespace(charAt) && !StringsKt.contains("+-().", charAt, false)) {
                 return null;
             }
         }
-        String stripSeparators = PhoneNumberUtils.stripSeparators(record.getNumber());
-        Checks.checkNotNull(stripSeparators);
+        String stripSeparators = PhoneNumberUtils.stripSeparators(record.getOriginalNumber());
+        Intrinsics.checkNotNull(stripSeparators);
         if (!new Regex("\\+?[0-9]{1,79}").matches(stripSeparators)) {
             stripSeparators = null;
         }
         if (stripSeparators == null) {
-            return record.getAddress();
+            return record.getNumber();
         }
         return stripSeparators;
     }
@@ -720,7 +716,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * call-log permission. Records without a usable number are ignored, and the number field is
      * then asked to scroll fully into view.
      */
-    private final void fillNumberFrom(CallRecord record) {
+    private final void fillNumberFrom(MobileCallLog record) {
         if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
             String callNumberOf = callNumberOf(record);
             if (callNumberOf != null) {
@@ -740,11 +736,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
     }
 
-    private static final void onCallLogRowClick(PhoneDialerActivity phoneDialerActivity, CallRecord record, View view) {
+    private static final void onCallLogRowClick(PhoneDialerActivity phoneDialerActivity, MobileCallLog record, View view) {
         phoneDialerActivity.fillNumberFrom(record);
     }
 
-    private static final void onFillNumberClick(PhoneDialerActivity phoneDialerActivity, CallRecord record, View view) {
+    private static final void onFillNumberClick(PhoneDialerActivity phoneDialerActivity, MobileCallLog record, View view) {
         phoneDialerActivity.fillNumberFrom(record);
     }
 
@@ -761,25 +757,16 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * falls through to PhoneNumberUtils.isEmergencyNumber, which also serves older versions.
      */
     private final boolean isEmergencyNumber(String str) {
-        Object obj;
-        Object obj2;
         if (Build.VERSION.SDK_INT >= 29) {
             TelephonyManager systemService = getSystemService(TelephonyManager.class);
+            Boolean bool = null;
             try {
-                Object obj3 = Outcome.Companion;
                 if (systemService != null) {
-                    obj = Boolean.valueOf(systemService.isEmergencyNumber(str));
-                } else {
-                    obj = null;
+                    bool = Boolean.valueOf(systemService.isEmergencyNumber(str));
                 }
-                obj2 = Outcome.wrap(obj);
             } catch (Throwable th) {
-                Object obj4 = Outcome.Companion;
-                obj2 = Outcome.wrap(ResultFactory.failure(th));
+                // A thrown error gives no answer rather than "not an emergency number".
             }
-            // A failed Outcome or a missing service gives null here, which means no answer rather
-            // than "not an emergency number".
-            Boolean bool = (Boolean) (Outcome.isFailure(obj2) ? null : obj2);
             if (bool != null) {
                 return bool;
             }
@@ -839,18 +826,18 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             BottomSheetDialog sheet = new BottomSheetDialog(this);
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(1);
-            linearLayout.setBackgroundColor(getColor(ColorIds.sheet_background));
+            linearLayout.setBackgroundColor(getColor(R.color.sheet_background));
             linearLayout.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
-            String string = getString(StringIds.call_confirm_title);
-            Checks.checkExpressionValue(string, "getString(...)");
+            String string = getString(R.string.call_confirm_title);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             linearLayout.addView(createLabel(string, 22.0f, true));
             TextView createLabel$default = DialerBaseActivity.createLabel$default(this, str, 17.0f, false, 4, null);
             createLabel$default.setPadding(0, dpToPx(6), 0, dpToPx(8));
             linearLayout.addView(createLabel$default);
             // Each button's enabled state is fixed when the sheet opens; a registration change
             // while the sheet is showing does not update it.
-            DialerBaseActivity.createButton$default(this, linearLayout, StringIds.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, str), 4, null).setEnabled(hasTelephony());
-            DialerBaseActivity.createButton$default(this, linearLayout, StringIds.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, str), 4, null).setEnabled(isRegistered());
+            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, str), 4, null).setEnabled(hasTelephony());
+            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, str), 4, null).setEnabled(isRegistered());
             sheet.setContentView(linearLayout);
             sheet.show();
             return;
@@ -870,14 +857,14 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         Uri data = intent.getData();
         String str = "";
         // The scheme match ignores case, so "TEL" is accepted as well.
-        if (Strings.equals(data != null ? data.getScheme() : null, "tel", true)) {
+        if (StringsKt.equals(data != null ? data.getScheme() : null, "tel", true)) {
             String schemeSpecificPart = data != null ? data.getSchemeSpecificPart() : null;
             if (schemeSpecificPart != null) {
                 str = schemeSpecificPart;
             }
             String stripSeparators = PhoneNumberUtils.stripSeparators(str);
-            Checks.checkExpressionValue(stripSeparators, "stripSeparators(...)");
-            str = Strings.take(stripSeparators, 80);
+            Intrinsics.checkNotNullExpressionValue(stripSeparators, "stripSeparators(...)");
+            str = StringsKt.take(stripSeparators, 80);
         }
         this.number = str;
         if (this.hasAccounts()) {
@@ -885,7 +872,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         } else {
             // "^ true" negates the stored flag: once use_phone_signed_out is true, no welcome page
             // is shown.
-            z = Checks.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
+            z = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
         }
         this.welcome = z;
     }
@@ -899,7 +886,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isDefaultDialer()) {
             Call call = CallManager.INSTANCE.findCurrentCall();
             if (call != null && call.getState() == 2) {
-                startActivity(PhoneCallActivity.Companion.createIntent(this));
+                startActivity(PhoneCallActivity.companion.createIntent(this));
             }
         }
     }
@@ -927,13 +914,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     /**
      * Each message event is handed to showMessage and shown as a long toast.
      */
-    private static final Unit onMessageEvent(PhoneDialerActivity phoneDialerActivity, ResultEvent resultEvent) {
+    private static final Unit onMessageEvent(PhoneDialerActivity phoneDialerActivity, Event resultEvent) {
         resultEvent.consume(message -> showMessage(phoneDialerActivity, (String) message));
         return Unit.INSTANCE;
     }
 
     private static final Unit showMessage(PhoneDialerActivity phoneDialerActivity, String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(phoneDialerActivity, message, 1).show();
         return Unit.INSTANCE;
     }
@@ -960,28 +947,28 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         this.suggestionsLayout = null;
         // The sign-in button is built for both pages: it heads the welcome page and is the third
         // header button on the keypad page.
-        MaterialButton createActionButton = createActionButton(StringIds.assistant_login, () -> onAssistantButtonClick(this));
+        MaterialButton createActionButton = createActionButton(R.string.assistant_login, () -> onAssistantButtonClick(this));
         if (this.welcome) {
             createActionButton.setMinimumWidth(dpToPx(88));
             createActionButton.setStrokeWidth(dpToPx(2));
-            LinearLayout createPage$default = DialerBaseActivity.createPage$default(this, StringIds.welcome_title, createActionButton, 0, 4, null);
+            LinearLayout createPage$default = DialerBaseActivity.createPage$default(this, R.string.welcome_title, createActionButton, 0, 4, null);
             createPage$default.setGravity(17);
-            createButton(createPage$default, StringIds.welcome_create_account, true, () -> onCreateAccountClick(this));
-            String subtitle = getString(StringIds.welcome_subtitle);
-            Checks.checkExpressionValue(subtitle, "getString(...)");
+            createButton(createPage$default, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
+            String subtitle = getString(R.string.welcome_subtitle);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
             TextView createLabel$default = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
             createLabel$default.setPadding(0, dpToPx(5), 0, dpToPx(24));
             createPage$default.addView(createLabel$default);
             createPage$default.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
-            String title = getString(StringIds.welcome_title);
-            Checks.checkExpressionValue(title, "getString(...)");
+            String title = getString(R.string.welcome_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             TextView createLabel = createLabel(title, 34.0f, true);
             createLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
             createPage$default.addView(createLabel);
-            DialerBaseActivity.createButton$default(this, createPage$default, StringIds.welcome_continue, false, () -> onContinueClick(this), 4, null);
-            DialerBaseActivity.createButton$default(this, createPage$default, StringIds.welcome_messages, false, () -> onMessagesClick(this), 4, null);
-            String helper = getString(StringIds.welcome_continue_helper);
-            Checks.checkExpressionValue(helper, "getString(...)");
+            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_continue, false, () -> onContinueClick(this), 4, null);
+            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_messages, false, () -> onMessagesClick(this), 4, null);
+            String helper = getString(R.string.welcome_continue_helper);
+            Intrinsics.checkNotNullExpressionValue(helper, "getString(...)");
             TextView createLabel$default2 = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
             createLabel$default2.setPadding(0, dpToPx(5), 0, 0);
             createLabel$default2.setAlpha(0.85f);
@@ -993,13 +980,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         linearLayout.setPadding(dpToPx(16), 0, dpToPx(16), 0);
         // With an account the first header button opens the main app; without one it starts the
         // assistant for a result.
-        MaterialButton mainActionButton = hasAccounts() ? createActionButton(StringIds.launcher_open, () -> onOpenAppClick(this)) : createActionButton(StringIds.phone_dialer_assistant_action, () -> onAssistantActionClick(this));
-        MaterialButton shortcutActionButton = createActionButton(StringIds.phone_dialer_shortcut_action, () -> onShortcutClick(this));
+        MaterialButton mainActionButton = hasAccounts() ? createActionButton(R.string.launcher_open, () -> onOpenAppClick(this)) : createActionButton(R.string.phone_dialer_assistant_action, () -> onAssistantActionClick(this));
+        MaterialButton shortcutActionButton = createActionButton(R.string.phone_dialer_shortcut_action, () -> onShortcutClick(this));
         this.shortcutButton = shortcutActionButton;
         // Each header button has width 0, so the row is shared by weight: 1.1, 1.65 and 0.65 out
         // of 3.4. The shortcut button gets about half (1.65/3.4 ≈ 49%) and the sign-in button
         // about a fifth (0.65/3.4 ≈ 19%). Each button also has 3dp margins on both sides.
-        for (Pair pair : (List<Pair>) CollectionUtils.listOf(new Pair[]{Tuples.to(mainActionButton, 1.1f), Tuples.to(shortcutActionButton, 1.65f), Tuples.to(createActionButton, 0.65f)})) {
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(createActionButton, 0.65f)})) {
             MaterialButton button = (MaterialButton) pair.component1();
             float floatValue = ((Number) pair.component2()).floatValue();
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1, floatValue);
@@ -1007,12 +994,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             buttonParams.setMarginEnd(dpToPx(3));
             linearLayout.addView(button, buttonParams);
         }
-        LinearLayout createPage = createPage(StringIds.phone_dialer_title, linearLayout, -1);
+        LinearLayout createPage = createPage(R.string.phone_dialer_title, linearLayout, -1);
         TextView view2 = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
         createPage.addView(view2);
         this.statusView = view2;
-        String numberLabel = getString(StringIds.phone_dialer_number_label);
-        Checks.checkExpressionValue(numberLabel, "getString(...)");
+        String numberLabel = getString(R.string.phone_dialer_number_label);
+        Intrinsics.checkNotNullExpressionValue(numberLabel, "getString(...)");
         TextView createLabel2 = createLabel(numberLabel, 21.0f, true);
         createLabel2.setPadding(0, dpToPx(10), 0, dpToPx(7));
         createPage.addView(createLabel2);
@@ -1035,12 +1022,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         linearLayout2.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
         this.numberView = numberText;
         ImageButton backspaceButton = new ImageButton(this);
-        backspaceButton.setImageResource(DrawableIds.ic_backspace);
+        backspaceButton.setImageResource(R.drawable.ic_backspace);
         backspaceButton.setColorFilter(-1);
         backspaceButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         backspaceButton.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12));
         backspaceButton.setBackgroundResource(android.R.drawable.list_selector_background);
-        backspaceButton.setContentDescription(getString(StringIds.phone_dialer_backspace));
+        backspaceButton.setContentDescription(getString(R.string.phone_dialer_backspace));
         backspaceButton.setOnClickListener(view -> onBackspaceClick(this, view));
         backspaceButton.setOnLongClickListener(view -> onBackspaceLongClick(this, view));
         linearLayout2.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
@@ -1049,19 +1036,19 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         createPage.addView(linearLayout2, layoutParams);
         // Both taps and long presses on a key append that key's character.
         buildKeypad(createPage, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
-        this.callButton = createButton(createPage, StringIds.dialer_call, true, () -> onCallClick(this));
+        this.callButton = createButton(createPage, R.string.dialer_call, true, () -> onCallClick(this));
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(1);
         createPage.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
         this.suggestionsLayout = linearLayout3;
-        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, createPage, StringIds.make_default, false, () -> onMakeDefaultClick(this), 4, null);
-        this.fullScreenButton = DialerBaseActivity.createButton$default(this, createPage, StringIds.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
+        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, createPage, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
+        this.fullScreenButton = DialerBaseActivity.createButton$default(this, createPage, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
         // updateUi has to run after every view field is assigned. showCallLog gets a default-built
         // state when the view model has not published one yet.
         updateUi();
-        CallLogState callLogState = (CallLogState) getViewModel().getState().getValue();
+        CallLogState callLogState = (CallLogState) getViewModel().getCurrentState().getValue();
         if (callLogState == null) {
-            callLogState = new CallLogState((List) null, false, false, false, 15, (ConstructorMarker) null);
+            callLogState = new CallLogState();
         }
         showCallLog(callLogState);
     }
@@ -1081,7 +1068,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final void addInfoText(LinearLayout layout, int i) {
         String string = getString(i);
-        Checks.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView view = DialerBaseActivity.createLabel$default(this, string, 13.0f, false, 4, null);
         view.setGravity(8388611);
         view.setAlpha(0.78f);
@@ -1109,7 +1096,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     }
 
     private static final Unit onShortcutClick(PhoneDialerActivity phoneDialerActivity) {
-        PinShortcutHelper.INSTANCE.requestPinShortcut(phoneDialerActivity);
+        PinShortcutHelper.INSTANCE.requestDialerShortcut(phoneDialerActivity);
         return Unit.INSTANCE;
     }
 
@@ -1128,7 +1115,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         if (bool.booleanValue() && str != null) {
             phoneDialerActivity.placeSystemCall(str);
         } else {
-            phoneDialerActivity.showToast(StringIds.call_permission_denied);
+            phoneDialerActivity.showToast(R.string.call_permission_denied);
         }
     }
 
@@ -1144,11 +1131,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         super.onCreate(bundle);
         LinphoneApplication.Companion companion = LinphoneApplication.Companion;
         Context applicationContext = getApplicationContext();
-        Checks.checkExpressionValue(applicationContext, "getApplicationContext(...)");
-        LinphoneApplication.Companion.ensureCoreExists$default(companion, applicationContext, false, null, false, false, 30, null);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        companion.ensureCoreExists(applicationContext, false, null, false, false);
         if (bundle == null) {
             Intent intent = getIntent();
-            Checks.checkExpressionValue(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             handleIntent(intent);
         } else {
             this.welcome = bundle.getBoolean("welcome");
@@ -1163,7 +1150,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 // Signed-out users go back to the welcome page before leaving.
                 if (!PhoneDialerActivity.access$getWelcome$p(PhoneDialerActivity.this)
                         && !PhoneDialerActivity.access$hasAccounts(PhoneDialerActivity.this)
-                        && !Checks.areEqual(PhoneDialerActivity.this.getIntent().getAction(), "android.intent.action.DIAL")) {
+                        && !Intrinsics.areEqual(PhoneDialerActivity.this.getIntent().getAction(), "android.intent.action.DIAL")) {
                     PhoneDialerActivity.access$setWelcome$p(PhoneDialerActivity.this, true);
                     PhoneDialerActivity.access$buildLayout(PhoneDialerActivity.this);
                     PhoneDialerActivity.access$refreshCallLog(PhoneDialerActivity.this);
@@ -1176,13 +1163,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             }
         });
         LiveData messageEvents = companion.getCoreContext().getMessageEvents();
-        Callback messageCallback = event -> onMessageEvent(this, (ResultEvent) event);
+        Function1 messageCallback = event -> onMessageEvent(this, (Event) event);
         messageEvents.observe(this, new FunctionObserver(messageCallback));
         LiveData calls = CallManager.INSTANCE.getCallsLiveData();
-        Callback callsCallback = list -> onCallsChanged(this, (List) list);
+        Function1 callsCallback = list -> onCallsChanged(this, (List) list);
         calls.observe(this, new FunctionObserver(callsCallback));
-        LiveData state = getViewModel().getState();
-        Callback stateCallback = callLogState -> onCallLogStateChanged(this, (CallLogState) callLogState);
+        LiveData state = getViewModel().getCurrentState();
+        Function1 stateCallback = callLogState -> onCallLogStateChanged(this, (CallLogState) callLogState);
         state.observe(this, new FunctionObserver(stateCallback));
     }
 
@@ -1192,7 +1179,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
@@ -1218,7 +1205,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
-        Checks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putBoolean("welcome", this.welcome);
         bundle.putString("number", this.number);
         bundle.putString("pending", this.pendingNumber);
@@ -1252,7 +1239,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * usable number, a click target plus a fill button that both copy it into the keypad. A 1dp
      * divider follows the row.
      */
-    private final View createCallLogRow(CallRecord callRecord) {
+    private final View createCallLogRow(MobileCallLog callRecord) {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         LinearLayout linearLayout2 = new LinearLayout(this);
@@ -1281,12 +1268,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         if (callNumberOf(callRecord) != null) {
             linearLayout4.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
             ImageButton fillButton = new ImageButton(this);
-            fillButton.setImageResource(DrawableIds.ic_fill_number);
+            fillButton.setImageResource(R.drawable.ic_fill_number);
             fillButton.setColorFilter(getAccentColor());
             fillButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
             fillButton.setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
             fillButton.setBackgroundResource(android.R.drawable.list_selector_background);
-            fillButton.setContentDescription(getString(StringIds.phone_dialer_fill_number, displayName(callRecord)));
+            fillButton.setContentDescription(getString(R.string.phone_dialer_fill_number, displayName(callRecord)));
             fillButton.setOnClickListener(view -> onFillNumberClick(this, callRecord, view));
             linearLayout2.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
         }
@@ -1298,7 +1285,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1317,9 +1304,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
          * and never as the welcome page.
          */
         public final Intent createIntent(Context context, Uri uri, boolean forceDial) {
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, PhoneDialerActivity.class);
-            if (!forceDial && !Strings.equals(uri != null ? uri.getScheme() : null, "tel", true)) {
+            if (!forceDial && !StringsKt.equals(uri != null ? uri.getScheme() : null, "tel", true)) {
                 return intent;
             }
             intent.setAction("android.intent.action.DIAL");

@@ -21,18 +21,14 @@ import androidx.core.app.NotificationCompat;
 
 import app.dialer.CallManager;
 
-import app.resources.Type08Ids;
-import app.resources.ResourceIds;
+import com.dravelin.app.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import compat.ChannelSupport;
-import compat.NotificationChannels;
-
-import internal.Checks;
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PhoneInCallService extends InCallService {
     private static final Companion companion = new Companion(null);
@@ -43,14 +39,14 @@ public final class PhoneInCallService extends InCallService {
     private final Call.Callback callback = new Call.Callback() {
         @Override // android.telecom.Call.Callback
         public void onDetailsChanged(Call call, Call.Details details) {
-            Checks.checkParameter(call, "call");
-            Checks.checkParameter(details, "details");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(details, "details");
             PhoneInCallService.refreshCallState(PhoneInCallService.this);
         }
 
         @Override // android.telecom.Call.Callback
         public void onStateChanged(Call call, int state) {
-            Checks.checkParameter(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             PhoneInCallService.refreshCallState(PhoneInCallService.this);
         }
     };
@@ -59,7 +55,7 @@ public final class PhoneInCallService extends InCallService {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -72,7 +68,7 @@ public final class PhoneInCallService extends InCallService {
         // The flags 201326592 combine FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE. The distinct request
         // codes (1 for end, 2 for answer) keep the two broadcasts from replacing each other.
         PendingIntent broadcast = PendingIntent.getBroadcast(this, i, new Intent(this, PhoneCallActionReceiver.class).setAction(str), 201326592);
-        Checks.checkExpression(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 
@@ -84,7 +80,7 @@ public final class PhoneInCallService extends InCallService {
         CallManager callManager = CallManager.INSTANCE;
         // Republishes the full current call list on every refresh, so the activity rebuilds along
         // with the notification.
-        callManager.getCallsLiveData().p(CollectionUtils.toList(getCalls()));
+        callManager.getCallsLiveData().setValue(CollectionsKt.toList(getCalls()));
         Call call = callManager.findCurrentCall();
         if (call == null) {
             // With no current call, the notification is removed instead of updated.
@@ -95,14 +91,14 @@ public final class PhoneInCallService extends InCallService {
         boolean z = call.getState() == 2;
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, PhoneCallActivity.companion.createIntent(this), 201326592);
         PendingIntent endIntent = createActionIntent("com.dravelin.app.sim.END", 1);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").G(Type08Ids.ic_call).B(true).C(true).o("call").I(0).D(1).q(contentIntent).s(callManager.getCallerLabel(this, call)).setContentText(getString(z ? ResourceIds.incoming_call : ResourceIds.phone_call));
-        Checks.checkExpression(builder, "setContentText(...)");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").setSmallIcon(R.drawable.ic_call).setOngoing(true).setOnlyAlertOnce(true).setCategory("call").setVisibility(0).setPriority(1).setContentIntent(contentIntent).setContentTitle(callManager.getCallerLabel(this, call)).setContentText(getString(z ? R.string.incoming_call : R.string.phone_call));
+        Intrinsics.checkNotNullExpressionValue(builder, "setContentText(...)");
         if (z) {
-            builder.setFullScreenIntent(contentIntent, true).addAction(Type08Ids.ic_call, getString(ResourceIds.answer), createActionIntent("com.dravelin.app.sim.ANSWER", 2));
+            builder.setFullScreenIntent(contentIntent, true).addAction(R.drawable.ic_call, getString(R.string.answer), createActionIntent("com.dravelin.app.sim.ANSWER", 2));
         }
         // Decline and hang up both send the same end action; only the label differs.
-        builder.addAction(Type08Ids.ic_call_end, getString(z ? ResourceIds.decline : ResourceIds.hang_up), endIntent);
-        getNotificationManager().notify(9107, builder.d());
+        builder.addAction(R.drawable.ic_call_end, getString(z ? R.string.decline : R.string.hang_up), endIntent);
+        getNotificationManager().notify(9107, builder.build());
     }
 
     @Override // android.telecom.InCallService
@@ -114,7 +110,7 @@ public final class PhoneInCallService extends InCallService {
 
     @Override // android.telecom.InCallService
     public void onCallAdded(Call call) {
-        Checks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.onCallAdded(call);
         // Registered before the refresh so later state changes of this call also update the
         // notification.
@@ -124,15 +120,15 @@ public final class PhoneInCallService extends InCallService {
 
     @Override // android.telecom.InCallService
     public void onCallAudioStateChanged(CallAudioState callAudioState) {
-        Checks.checkParameter(callAudioState, "audioState");
+        Intrinsics.checkNotNullParameter(callAudioState, "audioState");
         // Feeds PhoneCallActivity's mute and speaker labels, and toggleAudioRoute and toggleMute
         // read it back.
-        CallManager.INSTANCE.getStateLiveData().p(callAudioState);
+        CallManager.INSTANCE.getStateLiveData().setValue(callAudioState);
     }
 
     @Override // android.telecom.InCallService
     public void onCallRemoved(Call call) {
-        Checks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         call.unregisterCallback(this.callback);
         super.onCallRemoved(call);
         updateCallNotification();
@@ -145,11 +141,10 @@ public final class PhoneInCallService extends InCallService {
         CallManager.INSTANCE.setService(this);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = getNotificationManager();
-            ChannelSupport.prepare();
             // The channel must exist on API 26+ before notify is posted to it. Importance 4 is
             // IMPORTANCE_HIGH, sound is removed, and lockscreen visibility 0 is
             // VISIBILITY_PRIVATE.
-            NotificationChannel channel = NotificationChannels.create("sim_calls", getString(ResourceIds.phone_call), 4);
+            NotificationChannel channel = new NotificationChannel("sim_calls", getString(R.string.phone_call), 4);
             channel.setSound(null, null);
             channel.setLockscreenVisibility(0);
             notificationManager.createNotificationChannel(channel);
@@ -163,8 +158,8 @@ public final class PhoneInCallService extends InCallService {
             it.next().unregisterCallback(this.callback);
         }
         CallManager callManager = CallManager.INSTANCE;
-        callManager.getCallsLiveData().p(CollectionUtils.emptyList());
-        callManager.getStateLiveData().p(null);
+        callManager.getCallsLiveData().setValue(CollectionsKt.emptyList());
+        callManager.getStateLiveData().setValue(null);
         // Clears the shared reference only if it still points here, so a newer service instance
         // stays registered.
         if (callManager.getService() == this) {

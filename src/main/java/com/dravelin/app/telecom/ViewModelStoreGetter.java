@@ -7,11 +7,11 @@ package com.dravelin.app.telecom;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Action {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     final ComponentActivity $activity;
 
     public ViewModelStoreGetter(ComponentActivity $activity2) {

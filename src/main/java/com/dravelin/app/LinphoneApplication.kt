@@ -1,0 +1,32 @@
+package com.dravelin.app
+
+import android.app.Application
+import android.content.Context
+import com.dravelin.app.core.CoreContext
+
+class LinphoneApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        coreContext = CoreContext(applicationContext).also { it.start() }
+    }
+
+    companion object {
+        lateinit var coreContext: CoreContext
+
+        fun isCoreContextInitialized(): Boolean = ::coreContext.isInitialized
+
+        /** Creates and starts the core context unless it exists; true when it was created. */
+        fun ensureCoreExists(
+            context: Context,
+            pushReceived: Boolean = false,
+            service: Any? = null,
+            autoStart: Boolean = false,
+            skipCoreStart: Boolean = false,
+        ): Boolean {
+            if (::coreContext.isInitialized) return false
+            coreContext = CoreContext(context.applicationContext)
+            if (!skipCoreStart) coreContext.start()
+            return true
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the native SIP SDK (org.linphone.core, not served): a SIP account, its parameters
+ * and its registration state.
+ */
+package org.linphone.core
+
+enum class RegistrationState { None, Progress, Ok, Cleared, Failed }
+
+class AccountParams {
+    var identityAddress: Address? = null
+}
+
+class Account internal constructor(private val core: Core, val params: AccountParams) {
+    var state: RegistrationState = RegistrationState.None
+        private set
+
+    internal fun setState(state: RegistrationState, message: String) {
+        this.state = state
+        core.notifyRegistration(this, state, message)
+    }
+}

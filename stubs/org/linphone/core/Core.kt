@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
+ * accounts and calls, registers an added account at once (there is no SIP traffic), and tells its
+ * listeners when a registration state changes. Factory.instance().createCore makes one.
+ */
+package org.linphone.core
+
+import android.content.Context
+
+class Factory private constructor() {
+    fun createCore(configPath: String?, factoryConfigPath: String?, context: Context?): Core = Core()
+
+    fun createAddress(address: String): Address? = Address.parse(address)
+
+    companion object {
+        private val factory = Factory()
+
+        @JvmStatic fun instance(): Factory = factory
+    }
+}
+
+class Core internal constructor() {
+    private val listeners = mutableListOf<CoreListenerStub>()
+    private val accounts = mutableListOf<Account>()
+    private val callList = mutableListOf<Call>()
+
+    var defaultAccount: Account? = null
+    var isNetworkReachable = true
+    val accountList: Array<Account> get() = accounts.toTypedArray()
+    val calls: Array<Call> get() = callList.toTypedArray()
+
+    fun start() {}
+
+    fun stop() {}
+
+    fun addListener(listener: CoreListenerStub) {
+        listeners += listener
+    }
+
+    fun removeListener(listener: CoreListenerStub) {
+        listeners -= listener
+    }
+
+    fun createAccountParams(): AccountParams = AccountParams()
+
+    fun createAccount(params: AccountParams): Account = Account(this, params)
+
+    /** Adds and registers the account; the first one becomes the default. */
+    fun addAccount(account: Account): Int {
+        accounts += account
+        if (defaultAccount == null) defaultAccount = account
+        account.setState(RegistrationState.Progress, "Registration in progress")
+        if (isNetworkReachable) {
+            account.setState(RegistrationState.Ok, "Registration successful")
+        } else {
+            account.setState(RegistrationState.Failed, "Network unreachable")
+        }
+        return 0
+    }
+
+    /** Calls a SIP address, or a bare user name at the default account's domain. */
+    fun invite(url: String): Call? {
+        val domain = defaultAccount?.params?.identityAddress?.domain ?: return null
+        val address = Address.parse(if (url.startsWith("sip:")) url else "sip:$url@$domain") ?: return null
+        return Call(address).also { callList += it }
+    }
+
+    internal fun notifyRegistration(account: Account, state: RegistrationState, message: String) {
+        listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
+    }
+}
+
+open class CoreListenerStub {
+    open fun onAccountRegistrationStateChanged(core: Core, account: Account, state: RegistrationState, message: String) {}
+}
