@@ -25,7 +25,13 @@ class Core internal constructor() {
     private val callList = mutableListOf<Call>()
 
     var defaultAccount: Account? = null
+
+    /** Going offline unregisters every account; coming back registers them again. */
     var isNetworkReachable = true
+        set(value) {
+            field = value
+            accounts.forEach { if (value) register(it) else it.setState(RegistrationState.None, "Network unreachable") }
+        }
     val accountList: Array<Account> get() = accounts.toTypedArray()
     val calls: Array<Call> get() = callList.toTypedArray()
 
@@ -49,13 +55,17 @@ class Core internal constructor() {
     fun addAccount(account: Account): Int {
         accounts += account
         if (defaultAccount == null) defaultAccount = account
+        register(account)
+        return 0
+    }
+
+    private fun register(account: Account) {
         account.setState(RegistrationState.Progress, "Registration in progress")
         if (isNetworkReachable) {
             account.setState(RegistrationState.Ok, "Registration successful")
         } else {
             account.setState(RegistrationState.Failed, "Network unreachable")
         }
-        return 0
     }
 
     /** Calls a SIP address, or a bare user name at the default account's domain. */

@@ -12,28 +12,46 @@ import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test helpers: find a view by its text, click it, save a screenshot. */
+/** Test helpers: find a view by its text or description, click it, save a screenshot. */
 public final class Screens {
     private Screens() {}
 
-    public static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (text.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    public static TextView find(Activity activity, String text) {
+    /** The view whose content description is the given text (keys of the keypad). */
+    public static View described(View root, String description) {
+        if (description.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = described(group.getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    public static TextView click(Activity activity, String text) {
-        TextView view = find(activity, text);
+    public static View click(Activity activity, String text) {
+        return click(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View click(View root, String text) {
+        View view = find(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
         view.performClick();
         ShadowLooper.idleMainLooper();
