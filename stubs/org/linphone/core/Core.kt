@@ -68,6 +68,16 @@ class Core internal constructor() {
     internal fun notifyRegistration(account: Account, state: RegistrationState, message: String) {
         listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
     }
+
+    // Chat
+    private val chatRooms = mutableListOf<ChatRoom>()
+
+    /** The chat room with this peer, made on first use. */
+    fun getChatRoom(peerAddr: Address): ChatRoom =
+        chatRooms.firstOrNull { it.peerAddress.asStringUriOnly() == peerAddr.asStringUriOnly() }
+            ?: ChatRoom(peerAddr).also { chatRooms += it }
+
+    fun createContent(): Content = Content()
 }
 
 open class CoreListenerStub {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
-import app.resources.ResourceIds
+import com.dravelin.app.R.string as ResourceIds
 
 /**
  * A null sessionId marks a one-off event. Such a value parses back only when expiresAt is 0 and
@@ -95,7 +95,7 @@ data class ChatLocation(
                 .filter { it in providers && (accessFine || it != LocationManager.GPS_PROVIDER) }
                 .firstNotNullOfOrNull { provider ->
                     withTimeoutOrNull(5_000) {
-                        suspendCancellableCoroutine { continuation ->
+                        suspendCancellableCoroutine<Location?> { continuation ->
                             val signal = CancellationSignal()
                             // When the timeout cancels the coroutine, this also cancels the
                             // pending request, so its callback does not resume a finished

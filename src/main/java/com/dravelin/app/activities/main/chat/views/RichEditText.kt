@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import content.ReceiveContentListener
 import listeners.ControlEnterListener
 import org.linphone.core.tools.Log
-import remoteconfig.ResultEvent
+import app.linkify.Event as ResultEvent
 import viewmodels.SettingsEntry
 
 class RichEditText(
