@@ -29,7 +29,7 @@ public final class CallManager {
     private static PhoneInCallService service;
     public static final CallManager INSTANCE = new CallManager();
     /**
-     * Starts from the value of p_2.k() rather than null; findCurrentCall falls back to the same
+     * Starts from an empty list rather than null; findCurrentCall falls back to the same
      * value if null is posted.
      */
     private static final MutableLiveData callsLiveData = new MutableLiveData(CollectionsKt.emptyList());
@@ -148,7 +148,7 @@ public final class CallManager {
     /**
      * Tries the caller display name first, then the scheme-specific part of the handle (for
      * example 123 from tel:123), then the unknown-caller string. A candidate is skipped when it is
-     * null or when o_2.a0 returns true for it.
+     * null or blank.
      */
     public final String getCallerLabel(Context context, Call call) {
         String str;

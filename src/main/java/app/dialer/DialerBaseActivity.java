@@ -152,7 +152,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      * Filled buttons get black text on an accent tint with no outline. Unfilled ones get white
      * text on a fully transparent tint (0) with a 1 dp accent outline. The button spans the
      * container's width, wraps its height and sits 4 dp below the previous child. Every click runs
-     * action.b(), and the clicked view is ignored.
+     * action.invoke(), and the clicked view is ignored.
      */
     protected final MaterialButton createButton(LinearLayout linearLayout, int text, boolean filled, final Function0 action) {
         MaterialButton btn = new MaterialButton(this);
@@ -217,7 +217,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
                 key.setTextColor(-1);
                 key.setBackgroundTintList(ColorStateList.valueOf(-15457993));
                 // Each key captures its own digit, so the shared listener receives the pressed
-                // character through h.
+                // character through invoke.
                 key.setOnClickListener(view -> onKeyPressed(pressListener, digit, view));
                 // Only the 0 key gets a long-press handler, and only when a long-press listener is
                 // supplied; that handler reports '+' instead of '0'.
