@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
- * accounts and calls, registers an added account at once (there is no SIP traffic), and tells its
- * listeners when a registration state changes. Factory.instance().createCore makes one.
+ * accounts, calls, call logs and friends, registers an added account at once (there is no SIP
+ * traffic), and tells its listeners when a registration state changes or a call log is added.
+ * Factory.instance().createCore makes one.
  */
 package org.linphone.core
 
@@ -62,8 +63,38 @@ class Core internal constructor() {
     fun invite(url: String): Call? {
         val domain = defaultAccount?.params?.identityAddress?.domain ?: return null
         val address = Address.parse(if (url.startsWith("sip:")) url else "sip:$url@$domain") ?: return null
-        return Call(address).also { callList += it }
+        return Call(this, address).also { callList += it }
     }
+
+    // Call history and friends
+    private val logs = mutableListOf<CallLog>()
+    private var lastCallId = 0
+
+    /** Newest first. */
+    val callLogs: Array<CallLog> get() = logs.toTypedArray()
+    val defaultFriendList = FriendList()
+
+    fun createCallLog(
+        from: Address, to: Address, dir: Call.Dir, duration: Int, startTime: Long, connectedTime: Long,
+        status: Call.Status, videoEnabled: Boolean, quality: Float,
+    ): CallLog = CallLog("call-${++lastCallId}", startTime, dir, status, if (dir == Call.Dir.Outgoing) to else from, false)
+
+    /** Keeps the log among the others, newest first, and tells the listeners. */
+    fun addCallLog(callLog: CallLog) {
+        logs += callLog
+        logs.sortByDescending { it.startDate }
+        listeners.toList().forEach { it.onCallLogUpdated(this, callLog) }
+    }
+
+    internal fun callEnded(call: Call) {
+        callList -= call
+        addCallLog(CallLog("call-${++lastCallId}", call.startDate, Call.Dir.Outgoing, Call.Status.Aborted, call.remoteAddress, false))
+    }
+
+    fun createFriend(): Friend = Friend()
+
+    fun findFriend(address: Address): Friend? =
+        defaultFriendList.friends.firstOrNull { it.address?.asStringUriOnly() == address.asStringUriOnly() }
 
     internal fun notifyRegistration(account: Account, state: RegistrationState, message: String) {
         listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
@@ -72,4 +103,6 @@ class Core internal constructor() {
 
 open class CoreListenerStub {
     open fun onAccountRegistrationStateChanged(core: Core, account: Account, state: RegistrationState, message: String) {}
+
+    open fun onCallLogUpdated(core: Core, callLog: CallLog) {}
 }

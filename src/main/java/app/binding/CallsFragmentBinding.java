@@ -14,10 +14,11 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.R;
-import app.callbacks.OnClickListener;
-import app.calls.CallFilter;
-import app.calls.CallsViewModel;
+import com.dravelin.app.R;
+import callback.ClickCallback;
+import viewmodel.CallFilter;
+import app.calllog.CallViewModel;
+import app.databinding.MainPanelBinding;
 
 /**
  * Binds the calls screen: filter buttons and dividers, title visibilities, empty view and action
@@ -25,7 +26,7 @@ import app.calls.CallsViewModel;
  * listener, 32 view model, 64 full rebind; higher bits are derived inside executeBindings.
  */
 @SuppressWarnings("unchecked")
-public class CallsFragmentBinding extends SlidingPageBinding implements OnClickListener.Listener {
+public class CallsFragmentBinding extends MainPanelBinding implements ClickCallback.ClickHandler {
   @Nullable
   private static final IncludedLayouts INCLUDES;
 
@@ -128,13 +129,13 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
     this.subtitleText.setTag(null);
     this.titleText = (TextView) bindings[10];
     this.titleText.setTag(null);
-    this.detailsContainer.setTag(null);
+    this.topFragment.setTag(null);
     this.setRootTag(root);
-    // Source ids: 1 back, 2 all, 3 missed; _internalCallbackOnClick maps them to onBackClick,
-    // onAllClick and onMissedClick.
-    this.missedClickListener = new OnClickListener(this, 3);
-    this.backClickListener = new OnClickListener(this, 1);
-    this.allClickListener = new OnClickListener(this, 2);
+    // Source ids: 1 back, 2 all, 3 missed; onClick maps them to onAllClick, onMissedClick and
+    // onConferenceClick, the filters whose state each button shows.
+    this.missedClickListener = new ClickCallback(this, 3);
+    this.backClickListener = new ClickCallback(this, 1);
+    this.allClickListener = new ClickCallback(this, 2);
     invalidateAll();
   }
 
@@ -164,10 +165,10 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (49 == variableId) {
-      setClickListener((android.view.View.OnClickListener) variable);
+      setClickHandler((android.view.View.OnClickListener) variable);
     }
     else if (154 == variableId) {
-      setViewModel((app.calls.CallsViewModel) variable);
+      setViewModel((CallViewModel) variable);
     }
     else {
       variableSet = false;
@@ -183,18 +184,18 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFilterFlag((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeFilterFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeConferenceFlag((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeConferenceFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeCallsFlag((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeCallsFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeMissedFlag((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeMissedFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeFilterFlag(androidx.lifecycle.x_2 ViewModelFilterFlag, int fieldId) {
+  private boolean onChangeFilterFlag(androidx.lifecycle.MutableLiveData ViewModelFilterFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;
@@ -204,7 +205,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeConferenceFlag(androidx.lifecycle.x_2 ViewModelConferenceFlag, int fieldId) {
+  private boolean onChangeConferenceFlag(androidx.lifecycle.MutableLiveData ViewModelConferenceFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 2L;
@@ -214,7 +215,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeCallsFlag(androidx.lifecycle.x_2 ViewModelCallsFlag, int fieldId) {
+  private boolean onChangeCallsFlag(androidx.lifecycle.MutableLiveData ViewModelCallsFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 4L;
@@ -224,7 +225,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeMissedFlag(androidx.lifecycle.x_2 ViewModelMissedFlag, int fieldId) {
+  private boolean onChangeMissedFlag(androidx.lifecycle.MutableLiveData ViewModelMissedFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 8L;
@@ -235,8 +236,8 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+  public void setClickHandler(@Nullable android.view.View.OnClickListener clickListener) {
+    this.clickHandler = clickListener;
     synchronized(this) {
       dirtyFlags |= 16L;
     }
@@ -245,8 +246,8 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
   }
 
   @Override
-  public void setViewModel(@Nullable CallsViewModel viewModel) {
-    this.mViewModel = viewModel;
+  public void setViewModel(@Nullable CallViewModel viewModel) {
+    this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 32L;
     }
@@ -259,11 +260,11 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
    * model. With no view model or an unknown sourceId, nothing happens.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 3: {
         // viewModel
-        final CallsViewModel viewModel = mViewModel;
+        final CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -273,29 +274,13 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.onMissedClick();
+          viewModel.onConferenceClick();
         }
         break;
       }
       case 1: {
         // viewModel
-        final CallsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
-          viewModel.onBackClick();
-        }
-        break;
-      }
-      case 2: {
-        // viewModel
-        final CallsViewModel viewModel = mViewModel;
+        final CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -306,6 +291,22 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
 
 
           viewModel.onAllClick();
+        }
+        break;
+      }
+      case 2: {
+        // viewModel
+        final CallViewModel viewModel = this.viewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+          viewModel.onMissedClick();
         }
         break;
       }
@@ -321,9 +322,9 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = clickHandler;
     // viewModel
-    final CallsViewModel viewModel = mViewModel;
+    final CallViewModel viewModel = this.viewModel;
     // viewModel.filterFlag
     LiveData viewModelFilterFlag_ = null;
     // viewModel.conferenceFlag
@@ -360,7 +361,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
 
                 if (viewModel != null) {
                     // read viewModel.filterFlag
-                    viewModelFilterFlag_ = viewModel.getFilterFlagData();
+                    viewModelFilterFlag_ = viewModel.getEmptyState();
                 }
             // Field 0 is registered again on every pass, even with null, which replaces the old
             // observer. A null LiveData or value unboxes to false.
@@ -380,7 +381,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
 
                 if (viewModel != null) {
                     // read viewModel.conferenceFlag
-                    viewModelConferenceFlag_ = viewModel.getConferenceFlagData();
+                    viewModelConferenceFlag_ = viewModel.getEmptyState();
                 }
             // A null conferenceFlag reads as false, so emptyContainer becomes INVISIBLE and keeps
             // its layout space rather than collapsing as with GONE.
@@ -402,7 +403,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
 
                 if (viewModel != null) {
                     // read viewModel.callsData
-                    viewModelCallsData = viewModel.getCallsData();
+                    viewModelCallsData = viewModel.getCalls();
                 }
             updateLiveDataRegistration(2, viewModelCallsData);
 
@@ -417,7 +418,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
 
                 if (viewModel != null) {
                     // read viewModel.filterData
-                    viewModelFilterData_ = viewModel.getFilterData();
+                    viewModelFilterData_ = viewModel.getFilter();
                 }
             updateLiveDataRegistration(3, viewModelFilterData_);
 
@@ -466,7 +467,7 @@ public class CallsFragmentBinding extends SlidingPageBinding implements OnClickL
             // The bits of this mask are set only when filterFlag is true.
             if (viewModel != null) {
                 // read viewModel.filterData
-                viewModelFilterData_ = viewModel.getFilterData();
+                viewModelFilterData_ = viewModel.getFilter();
             }
         updateLiveDataRegistration(3, viewModelFilterData_);
 

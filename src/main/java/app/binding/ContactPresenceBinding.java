@@ -11,14 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.linkify.BindingAdapters;
-import app.resids.ViewIds;
+import com.dravelin.app.R;
 
 import callback.ClickCallback;
 
-import calls.CallStateViewModel;
+import viewmodel.CallStateViewModel;
 
 import com.dravelin.app.views.MarqueeTextView;
 
@@ -27,7 +29,7 @@ import java.util.ArrayList;
 import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Friend;
 
-import viewmodels.ContactDetailsViewModel;
+import viewmodel.ContactDetailsViewModel;
 
 /**
  * Binds one contact row: avatar image, custom icon, presence icon, selection check box and name
@@ -48,8 +50,8 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
     static {
         sparseIds =
                 new SparseIntArray();
-        sparseIds.put(ViewIds.contactInfoLayout, 7);
-        sparseIds.put(ViewIds.contactInfoText, 8);
+        sparseIds.put(R.id.contactInfoLayout, 7);
+        sparseIds.put(R.id.contactInfoText, 8);
     }
 
     private final RelativeLayout contactRoot;
@@ -136,19 +138,19 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         // below 0x20.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelContact((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelContact((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelName((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelStatus((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDisplayName((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelDetails((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelDetails((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContact(androidx.lifecycle.x_2 ViewModelContact, int fieldId) {
+    private boolean onChangeViewModelContact(androidx.lifecycle.MutableLiveData ViewModelContact, int fieldId) {
         // Only field id 0, the whole value, marks the row dirty. Any other id returns false, so no
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -159,7 +161,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.x_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -168,7 +170,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.x_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -177,7 +179,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayName(androidx.lifecycle.x_2 ViewModelDisplayName, int fieldId) {
+    private boolean onChangeViewModelDisplayName(androidx.lifecycle.MutableLiveData ViewModelDisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -186,7 +188,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         }
         return false;
     }
-    private boolean onChangeViewModelDetails(androidx.lifecycle.x_2 ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(androidx.lifecycle.MutableLiveData ViewModelDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -308,7 +310,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
         CallStateViewModel presenceModel = this.presenceModel;
 
         if(presenceModel != null) {
-            presenceModel.toggleSelection(unreadCount);
+            presenceModel.selectPosition(unreadCount);
         }
 
     }
@@ -364,7 +366,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
             if (editionDirty != 0L) {
                 LiveData editionData;
                 if (presenceModel != null) {
-                    editionData = presenceModel.getEditionMode();
+                    editionData = presenceModel.selectionMode();
                 } else {
                     editionData = null;
                 }
@@ -597,7 +599,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
             this.avatarView.setOnClickListener(okClickListener);
         }
         if ((dirtyFlags & 0x1442L) != 0L) {
-            I.b_2.a(this.selectedCheck, selected);
+            CompoundButtonBindingAdapter.setChecked(this.selectedCheck, selected);
         }
         // This listener never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x1000L) != 0L) {
@@ -608,7 +610,7 @@ public class ContactPresenceBinding extends BaseContactItemBinding   implements 
             this.presenceIcon.setVisibility(presenceIconVisibility);
         }
         if (nameTextDirty) {
-            I.h_2.e(this.contactName, nameText);
+            TextViewBindingAdapter.setText(this.contactName, nameText);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Binds a header row: a label string goes through TextBindingAdapter to the title text, and a
+ * Binds a header row: a label string goes through TextViewBindingAdapter to the title text, and a
  * click listener goes onto the subtitle view. Each setter sets its own dirty bit, notifies its
  * property id and requests a rebind. executeBindings then reruns only the step whose own bit, or
  * the full-rebind bit, is set.
@@ -14,10 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.Type09Ids;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class HeaderItemBinding extends HeaderItemBindingBase {
+import com.dravelin.app.R;
+
+public class HeaderItemBinding extends LabelRowBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -25,7 +26,7 @@ public class HeaderItemBinding extends HeaderItemBindingBase {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Only the divider is found by id, and it lands in slot 3 of the four-slot array.
-    sViewsWithIds.put(Type09Ids.divider, 3);
+    sViewsWithIds.put(R.id.divider, 3);
   }
   /**
    * It starts at -1, but the constructor's invalidateAll replaces it with 0x4.
@@ -92,7 +93,7 @@ public class HeaderItemBinding extends HeaderItemBindingBase {
 
   @Override
   public void setLabel(String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -101,7 +102,7 @@ public class HeaderItemBinding extends HeaderItemBindingBase {
   }
   @Override
   public void setRowClickListener(android.view.View.OnClickListener RowClickListener) {
-    this.clickListener = RowClickListener;
+    this.mRowClickListener = RowClickListener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -118,12 +119,12 @@ public class HeaderItemBinding extends HeaderItemBindingBase {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    String label = this.label;
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    String label = this.mLabel;
+    android.view.View.OnClickListener clickListener = this.mRowClickListener;
     // Example: after setLabel alone the flags are 0x1. Since 0x1 & 0x5 is nonzero and 0x1 & 0x6 is
     // zero, only the text is rebound. A null label is passed to the adapter as it is.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.titleView, label);
+      TextViewBindingAdapter.setText(this.titleView, label);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The listener goes on the subtitle view, and a null listener is passed on as it is.

@@ -30,7 +30,7 @@ public final class CallLogEntry {
 
    public final void refreshViewModel() {
       if (this.viewModel != null) {
-         this.getViewModel();
+         this.viewModel = new ContactDetailsViewModel(this.callLog, false);
       }
 
    }

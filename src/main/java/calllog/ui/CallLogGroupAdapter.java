@@ -1,23 +1,22 @@
 package calllog.ui;
 
-import R2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import D2.e_2;
-import D2.f_2;
-import D2.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import Q2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import binding.BaseContactItemBinding;
-import binding.HeaderBinding;
+import app.binding.BaseContactItemBinding;
+import app.databinding.LabelRowBinding;
 import app.linkify.Event;
 import app.linkify.HeaderAdapter;
 import common.TimeLabels;
 import app.history.CallLogEntry;
 import app.history.HistoryEntry;
 import app.history.MobileCallLog;
-import res.Layouts;
-import res.Strings;
+import com.dravelin.app.R;
 import selection.SelectionListAdapter;
 
 import viewmodel.CallStateViewModel;
@@ -31,7 +30,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -41,11 +40,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CallLogGroupAdapter extends SelectionListAdapter implements HeaderAdapter {
 
-    private final e_2 groupClicks;
+    private final Lazy groupClicks;
 
-    private final e_2 longClicks;
+    private final Lazy longClicks;
 
-    private final x_2 rowClicks;
+    private final MutableLiveData<Event<MobileCallLog>> rowClicks;
     private final CallLogRowAdapter rowAdapter;
 
     private final LifecycleOwner lifecycleOwner;
@@ -54,42 +53,42 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
      * Taps on single-call rows are dropped while selection mode is true. Null or false counts as
      * off, and the row is then posted to rowClicks as an Event.
      */
-    private static u_2 onRowClicked(CallLogGroupAdapter adapter, MobileCallLog row) {
-        Intrinsics.f(row, "row");
-        if (!Intrinsics.a(adapter.getSelectionViewModel().selectionMode().f(), true)) {
-            adapter.rowClicks.p(new Event(row));
+    private static Unit onRowClicked(CallLogGroupAdapter adapter, MobileCallLog row) {
+        Intrinsics.checkNotNullParameter(row, "row");
+        if (!Intrinsics.areEqual(adapter.getSelectionViewModel().selectionMode().getValue(), true)) {
+            adapter.rowClicks.setValue(new Event(row));
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static x_2 createGroupClicks() {
-        return new x_2();
+    private static MutableLiveData<Event<CallLogEntry>> createGroupClicks() {
+        return new MutableLiveData<>();
     }
 
-    private static x_2 createLongClicks() {
-        return new x_2();
+    private static MutableLiveData<Event<CallLogEntry>> createLongClicks() {
+        return new MutableLiveData<>();
     }
 
-    public final x_2 getRowClicks() {
+    public final MutableLiveData<Event<MobileCallLog>> getRowClicks() {
         return rowClicks;
     }
 
-    public final x_2 getGroupClicks() {
-        return (x_2) groupClicks.getValue();
+    public final MutableLiveData<Event<CallLogEntry>> getGroupClicks() {
+        return (MutableLiveData<Event<CallLogEntry>>) groupClicks.getValue();
     }
 
-    public final x_2 getLongClicks() {
-        return (x_2) longClicks.getValue();
+    public final MutableLiveData<Event<CallLogEntry>> getLongClicks() {
+        return (MutableLiveData<Event<CallLogEntry>>) longClicks.getValue();
     }
 
     public CallLogGroupAdapter(CallStateViewModel selectionVM, LifecycleOwner viewLifecycleOwner) {
         super(selectionVM, new CallLogGroupDiffCallback());
-        Intrinsics.f(selectionVM, "selectionVM");
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(selectionVM, "selectionVM");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         this.lifecycleOwner = viewLifecycleOwner;
-        this.groupClicks = f_2.b(() -> createGroupClicks());
-        this.longClicks = f_2.b(() -> createLongClicks());
-        this.rowClicks = new x_2();
+        this.groupClicks = LazyKt.lazy(() -> createGroupClicks());
+        this.longClicks = LazyKt.lazy(() -> createLongClicks());
+        this.rowClicks = new MutableLiveData<>();
         // rowAdapter serves only to create and bind view-type-1 holders. This adapter passes each
         // entry's call to bindRow directly.
         this.rowAdapter = new CallLogRowAdapter(row -> onRowClicked(CallLogGroupAdapter.this, (MobileCallLog) row));
@@ -100,47 +99,47 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
      */
     private String formatTimeLabel(Context context, long timestamp) {
         TimeLabels.Companion labels = TimeLabels.companion;
-        if (TimeLabels.Companion.isToday(labels, timestamp, false, 2, null)) {
-            String string = context.getString(Strings.today);
-            Intrinsics.e(string, "getString(...)");
+        if (labels.isToday(timestamp, false)) {
+            String string = context.getString(R.string.today);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
-        } else if (TimeLabels.Companion.isYesterday(labels, timestamp, false, 2, null)) {
-            String string = context.getString(Strings.yesterday);
-            Intrinsics.e(string, "getString(...)");
+        } else if (labels.isYesterday(timestamp, false)) {
+            String string = context.getString(R.string.yesterday);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } else {
-            return TimeLabels.Companion.formatDate(labels, timestamp, true, false,
-                    false, false, 4, null);
+            return labels.formatDate(timestamp, true, false,
+                    false, false);
         }
     }
 
     @Override
-    public View getHeaderView(Context context, int position) {
-        Intrinsics.f(context, "context");
+    public View createHeaderView(Context context, int position) {
+        Intrinsics.checkNotNullParameter(context, "context");
         HistoryEntry entry = (HistoryEntry) getItem(position);
         String label = formatTimeLabel(context, entry.getTimestamp());
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                Layouts.dateHeader, null, false);
-        Intrinsics.e(binding, "inflate(...)");
-        HeaderBinding header = (HeaderBinding) binding;
+                R.layout.dateHeader, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        LabelRowBinding header = (LabelRowBinding) binding;
         header.setLabel(label);
-        header.u();
+        header.executePendingBindings();
         View view = header.getRoot();
-        Intrinsics.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
     // A header starts each entry whose day differs from the previous entry's
     @Override
-    public boolean isHeader(int position) {
+    public boolean isHeaderPosition(int position) {
         // Position 0 always starts a header. Positions at or beyond getItemCount never do.
         if (position < getItemCount()) {
             long itemTs = ((HistoryEntry) getItem(position)).getTimestamp();
             int prev = position - 1;
             if (prev >= 0) {
                 long currentTs = ((HistoryEntry) getItem(prev)).getTimestamp();
-                return !TimeLabels.Companion.isSameDay(TimeLabels.companion, itemTs, currentTs,
-                        false, 4, null);
+                return !TimeLabels.companion.isSameDay(itemTs, currentTs,
+                        false);
             }
             return true;
         }
@@ -159,25 +158,25 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HistoryEntry entry = (HistoryEntry) getItem(position);
         if (holder instanceof CallLogRowAdapter.RowViewHolder) {
             CallLogRowAdapter adapter = this.rowAdapter;
             CallLogRowAdapter.RowViewHolder rowHolder = (CallLogRowAdapter.RowViewHolder) holder;
             MobileCallLog row = entry.getMobile();
-            Intrinsics.c(row);
+            Intrinsics.checkNotNull(row);
             adapter.bindRow(rowHolder, row);
         } else {
             GroupViewHolder groupHolder = (GroupViewHolder) holder;
             CallLogEntry group = entry.getHams();
-            Intrinsics.c(group);
+            Intrinsics.checkNotNull(group);
             groupHolder.bind(group);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             // Single calls reuse the row adapter's layout and holder, so both lists draw a call
             // the same way.
@@ -185,9 +184,9 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
         }
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                Layouts.callLogGroupItem, parent, false
+                R.layout.callLogGroupItem, parent, false
         );
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         BaseContactItemBinding itemBinding = (BaseContactItemBinding) binding;
         return new GroupViewHolder(itemBinding);
     }
@@ -205,16 +204,16 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
 
         public GroupViewHolder(BaseContactItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         /**
-         * Pushes holder.k() into the binding each time selection mode emits a value.
+         * Pushes the holder's adapter position into the binding each time selection mode emits a value.
          */
-        private static u_2 onSelectionChanged(BaseContactItemBinding itemBinding, GroupViewHolder holder, Boolean selected) {
-            itemBinding.setPosition(holder.k());
-            return u_2.a;
+        private static Unit onSelectionChanged(BaseContactItemBinding itemBinding, GroupViewHolder holder, Boolean selected) {
+            itemBinding.setUnreadCount(holder.getBindingAdapterPosition());
+            return Unit.INSTANCE;
         }
 
         /**
@@ -222,10 +221,10 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
          * longClicks.
          */
         private static void onGroupClick(CallLogGroupAdapter adapter, GroupViewHolder holder, CallLogEntry group, View view) {
-            if (Intrinsics.a(CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().f(), true))
-                CallLogGroupAdapter.getSelectionVm(adapter).selectPosition(holder.k());
+            if (Intrinsics.areEqual(CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().getValue(), true))
+                CallLogGroupAdapter.getSelectionVm(adapter).selectPosition(holder.getBindingAdapterPosition());
             else
-                adapter.getLongClicks().p(new Event(group));
+                adapter.getLongClicks().setValue(new Event(group));
         }
 
         /**
@@ -233,8 +232,8 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
          * unchanged.
          */
         private static boolean onGroupLongClick(CallLogGroupAdapter adapter, View view) {
-            if (Intrinsics.a(CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().f(), false))
-                CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().p(true);
+            if (Intrinsics.areEqual(CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().getValue(), false))
+                CallLogGroupAdapter.getSelectionVm(adapter).selectionMode().setValue(true);
             return false;
         }
 
@@ -242,29 +241,29 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
          * The expand control posts the group to groupClicks.
          */
         private static void onExpandClick(CallLogGroupAdapter adapter, CallLogEntry group, View view) {
-            adapter.getGroupClicks().p(new Event(group));
+            adapter.getGroupClicks().setValue(new Event(group));
         }
 
         public final void bind(CallLogEntry callLogGroup) {
-            Intrinsics.f(callLogGroup, "callLogGroup");
+            Intrinsics.checkNotNullParameter(callLogGroup, "callLogGroup");
             BaseContactItemBinding itemBinding = binding;
             CallLogGroupAdapter adapter = CallLogGroupAdapter.this;
-            itemBinding.setViewModel(callLogGroup.getViewModel());
+            itemBinding.setContactModel(callLogGroup.getViewModel());
             itemBinding.setLifecycleOwner(CallLogGroupAdapter.getLifecycleOwner(adapter));
-            itemBinding.setSelectionVM(CallLogGroupAdapter.getSelectionVm(adapter));
+            itemBinding.setPresenceModel(CallLogGroupAdapter.getSelectionVm(adapter));
             LiveData data = CallLogGroupAdapter.getSelectionVm(adapter).selectionMode();
             LifecycleOwner owner = CallLogGroupAdapter.getLifecycleOwner(adapter);
             GroupViewHolder holder = this;
-            l_2 observer = given -> onSelectionChanged(itemBinding, this, (Boolean) given);
+            Function1 observer = given -> onSelectionChanged(itemBinding, this, (Boolean) given);
             // Each bind registers a new observer on selection mode, scoped to the view lifecycle
             // owner. A recycled holder therefore gains one observer per bind.
             data.observe(owner, new CallbackObserver(observer));
-            itemBinding.setOnClick(view -> onGroupClick(adapter, holder, callLogGroup, view));
-            itemBinding.setOnLongClick(view -> onGroupLongClick(adapter, view));
-            itemBinding.setOnExpandClick(view -> onExpandClick(adapter, callLogGroup, view));
+            itemBinding.setCancelClickListener(view -> onGroupClick(adapter, holder, callLogGroup, view));
+            itemBinding.setLongClickListener(view -> onGroupLongClick(adapter, view));
+            itemBinding.setOkClickListener(view -> onExpandClick(adapter, callLogGroup, view));
             // The count shown is the size of the group's call list.
-            itemBinding.setCallCount(callLogGroup.getCalls().size());
-            itemBinding.u();
+            itemBinding.setBadgeCount(callLogGroup.getCalls().size());
+            itemBinding.executePendingBindings();
         }
     }
 }

@@ -1,6 +1,6 @@
 package calllog.ui;
 
-import R2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -15,10 +15,10 @@ final class CallLogGroupDiffCallback extends DiffUtil.ItemCallback {
      * neither does, the groups must be the same object (==).
      */
     public boolean isSameItem(HistoryEntry oldItem, HistoryEntry newItem) {
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem.getMobile() != null) || (newItem.getMobile() != null)) {
-            return Intrinsics.a(oldItem.getMobile(), newItem.getMobile());
+            return Intrinsics.areEqual(oldItem.getMobile(), newItem.getMobile());
         }
         return (oldItem.getHams()) == newItem.getHams();
     }
@@ -28,20 +28,20 @@ final class CallLogGroupDiffCallback extends DiffUtil.ItemCallback {
      * the row.
      */
     public boolean isSameContent(HistoryEntry oldItem, HistoryEntry newItem) {
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
-        return Intrinsics.a(oldItem.getKey(), newItem.getKey());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
     }
 
     @Override
-    public boolean a(Object oldItemAny, Object newItemAny) {
+    public boolean areItemsTheSame(Object oldItemAny, Object newItemAny) {
         HistoryEntry oldItem = (HistoryEntry) oldItemAny;
         HistoryEntry newItem = (HistoryEntry) newItemAny;
         return isSameItem(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItemAny, Object newItemAny) {
+    public boolean areContentsTheSame(Object oldItemAny, Object newItemAny) {
         HistoryEntry oldItem = (HistoryEntry) oldItemAny;
         HistoryEntry newItem = (HistoryEntry) newItemAny;
         return isSameContent(oldItem, newItem);

@@ -1,15 +1,13 @@
 package calllog.ui;
 
-import E2.n_2;
+import kotlin.collections.CollectionsKt;
 
-import Q2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.MobileCallLog;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.dravelin.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,42 +24,42 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public final class CallLogRowAdapter extends ListAdapter {
-    private final l_2 callListener;
+    private final Function1 callListener;
 
     /**
      * Item identity compares whole MobileCallLog objects with equals. Content compares only getId.
      */
-    public CallLogRowAdapter(l_2 onCall) {
+    public CallLogRowAdapter(Function1 onCall) {
         super(new DiffUtil.ItemCallback() {
 
             public boolean isSameItem(MobileCallLog oldItem, MobileCallLog newItem) {
-                Intrinsics.f(oldItem, "old");
-                Intrinsics.f(newItem, "new");
-                return Intrinsics.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "old");
+                Intrinsics.checkNotNullParameter(newItem, "new");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             public boolean isSameContent(MobileCallLog oldItem, MobileCallLog newItem) {
-                Intrinsics.f(oldItem, "old");
-                Intrinsics.f(newItem, "new");
+                Intrinsics.checkNotNullParameter(oldItem, "old");
+                Intrinsics.checkNotNullParameter(newItem, "new");
                 return oldItem.getId() == newItem.getId();
             }
 
             @Override
-            public boolean a(Object oldItemAny, Object newItemAny) {
+            public boolean areItemsTheSame(Object oldItemAny, Object newItemAny) {
                 MobileCallLog oldItem = (MobileCallLog) oldItemAny;
                 MobileCallLog newItem = (MobileCallLog) newItemAny;
                 return isSameItem(oldItem, newItem);
             }
 
             @Override
-            public boolean b(Object oldItemAny, Object newItemAny) {
+            public boolean areContentsTheSame(Object oldItemAny, Object newItemAny) {
                 MobileCallLog oldItem = (MobileCallLog) oldItemAny;
                 MobileCallLog newItem = (MobileCallLog) newItemAny;
                 return isSameContent(oldItem, newItem);
             }
 
         });
-        Intrinsics.f(onCall, "onCall");
+        Intrinsics.checkNotNullParameter(onCall, "onCall");
         this.callListener = onCall;
     }
 
@@ -71,23 +69,23 @@ public final class CallLogRowAdapter extends ListAdapter {
      */
     private static void onRowClick(MobileCallLog row, CallLogRowAdapter adapter, View view) {
         if (row.getNumber() != null) {
-            adapter.callListener.i(row);
+            adapter.callListener.invoke(row);
         }
     }
 
     private static void onRowLongClick(MobileCallLog row, CallLogRowAdapter adapter, View view) {
         if (row.getNumber() != null) {
-            adapter.callListener.i(row);
+            adapter.callListener.invoke(row);
         }
     }
 
     public final void bindRow(RowViewHolder holder, MobileCallLog row) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(row, "row");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(row, "row");
         Context context = holder.itemView.getContext();
         // Title priority: the private-number label, then the number, then the original number.
         if (row.isPrivateNumber())
-            holder.getTitleView().setText(context.getString(Strings.privateNumber));
+            holder.getTitleView().setText(context.getString(R.string.privateNumber));
         else if (row.getNumber() != null)
             holder.getTitleView().setText(row.getNumber());
         else
@@ -97,19 +95,19 @@ public final class CallLogRowAdapter extends ListAdapter {
         // Only type codes 1, 2, 3 and 5 get their own label. Every other code shows callOther.
         switch (row.getType()) {
             case 1:
-                typeLabelRes = Strings.callIncoming;
+                typeLabelRes = R.string.callIncoming;
                 break;
             case 2:
-                typeLabelRes = Strings.callOutgoing;
+                typeLabelRes = R.string.callOutgoing;
                 break;
             case 3:
-                typeLabelRes = Strings.callMissed;
+                typeLabelRes = R.string.callMissed;
                 break;
             case 5:
-                typeLabelRes = Strings.callRejected;
+                typeLabelRes = R.string.callRejected;
                 break;
             default:
-                typeLabelRes = Strings.callOther;
+                typeLabelRes = R.string.callOther;
         }
 
         // Uses the default locale's short date and time style.
@@ -127,17 +125,17 @@ public final class CallLogRowAdapter extends ListAdapter {
         if (name != null)
             parts.add(name);
         parts.add(context.getString(typeLabelRes) + " \u00b7 " + date);
-        parts.add(context.getString(Strings.callDuration, row.getDurationSeconds()));
+        parts.add(context.getString(R.string.callDuration, row.getDurationSeconds()));
         if (!row.isPrivateNumber() && row.getNumber() == null)
-            parts.add(context.getString(Strings.numberUnavailable));
-        String detail = n_2.g0(parts, " \u00b7 ", null, null, 0, null, null, 62, null);
+            parts.add(context.getString(R.string.numberUnavailable));
+        String detail = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
         holder.getDetailView().setText(detail);
 
         // Rows without a number are disabled and dimmed to 40% alpha.
         holder.getRootView().setEnabled(row.getNumber() != null);
         holder.getRootView().setAlpha((row.getNumber() != null) ? 1.0f : 0.4f);
         View view = holder.getRootView();
-        int contentDescriptionRes = Strings.callNumberDescription;
+        int contentDescriptionRes = R.string.callNumberDescription;
         String number = row.getNumber();
         // A null number is passed to the description format as an empty string.
         if (number == null)
@@ -152,9 +150,9 @@ public final class CallLogRowAdapter extends ListAdapter {
     }
 
     public void bindItemAt(RowViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MobileCallLog row = (MobileCallLog) getItem(position);
-        Intrinsics.e(
+        Intrinsics.checkNotNullExpressionValue(
                 row,
                 "getItem(...)"
         );
@@ -163,11 +161,11 @@ public final class CallLogRowAdapter extends ListAdapter {
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                Layouts.callLogRowItem, parent, false
+                R.layout.callLogRowItem, parent, false
         );
-        Intrinsics.e(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new RowViewHolder(view);
     }
 
@@ -198,17 +196,17 @@ public final class CallLogRowAdapter extends ListAdapter {
 
         public RowViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The row layout must contain rowTitle, rowDetail and rowCallButton. rootView keeps
             // the call-button view.
-            View findViewById = view.findViewById(Ids.rowTitle);
-            Intrinsics.e(findViewById, "findViewById(...)");
+            View findViewById = view.findViewById(R.id.rowTitle);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(Ids.rowDetail);
-            Intrinsics.e(findViewById2, "findViewById(...)");
+            View findViewById2 = view.findViewById(R.id.rowDetail);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.detailView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(Ids.rowCallButton);
-            Intrinsics.e(findViewById3, "findViewById(...)");
+            View findViewById3 = view.findViewById(R.id.rowCallButton);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.rootView = findViewById3;
         }
     }

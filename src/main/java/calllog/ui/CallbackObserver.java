@@ -1,41 +1,41 @@
 package calllog.ui;
 
-import D2.c_2;
+import kotlin.Function;
 
-import Q2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R2.Intrinsics;
-import R2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
 /**
- * Adapts the function l_2 to an Observer. Equality and hashCode follow the wrapped function, so
+ * Adapts the function to an Observer. Equality and hashCode follow the wrapped function, so
  * two wrappers of one function compare equal.
  */
-final class CallbackObserver implements Observer, j_2 {
-    private final l_2 function;
+final class CallbackObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    CallbackObserver(l_2 function) {
-        Intrinsics.f(function, "function");
+    CallbackObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        function.i(obj);
+        function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Only an object that is both an Observer and a j_2 can be equal to this one.
-        if (other instanceof Observer && (other instanceof j_2)) {
-            return Intrinsics.a(a(), ((j_2) other).a());
+        // Only an object that is both an Observer and a FunctionAdapter can be equal to this one.
+        if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -43,6 +43,6 @@ final class CallbackObserver implements Observer, j_2 {
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

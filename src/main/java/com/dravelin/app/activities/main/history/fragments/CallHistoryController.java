@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import calllog.ui.CallLogGroupAdapter;
 
+import app.history.HistoryEntry;
 import app.history.HistoryMerger;
 import app.history.MobileCallLog;
 
@@ -75,14 +76,14 @@ public final class CallHistoryController {
         o_2.e(requireContext, "requireContext(...)");
         context = requireContext;
         // The stored "permission_requested" flag outlives the process, so the settings redirect
-        // and the one-time request in onPause still apply after a restart.
+        // and the one-time request in onResume still apply after a restart.
         preferences = requireContext.getSharedPreferences("mobile_call_history", 0);
         // All observers are bound to the view lifecycle, so the fragment's view must already exist
         // when this controller is built.
         adapter.getRowClicks().observe(
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(event -> {
-                    ((Event) event).handle(row -> onRowSelected(this, onCall, (MobileCallLog) row));
+                    ((Event) event).consume(row -> onRowSelected(this, onCall, (MobileCallLog) row));
                     return u_2.a;
                 })
         );
@@ -101,10 +102,10 @@ public final class CallHistoryController {
                     return u_2.a;
                 })
         );
-        viewBinding.actionView.setOnClickListener(view -> {
+        viewBinding.titleText.setOnClickListener(view -> {
             // When permission is already held, the click never starts a request or opens settings.
             if (mobileModel.hasPermission()) {
-                mobileModel.stopObserving();
+                mobileModel.startObserving();
                 return;
             }
             // Permission was already asked and permanently denied: send the user to the app settings.
@@ -137,20 +138,20 @@ public final class CallHistoryController {
     public final void onPermissionResult(boolean allowed) {
         // Clearing the flag lets a later click send a new request.
         permissionRequestPending = false;
-        mobileModel.stopObserving();
+        mobileModel.startObserving();
     }
 
     public final void onResume() {
         mobileModel.startObserving();
-    }
-
-    public final void onPause() {
-        mobileModel.stopObserving();
         // This automatic request happens at most once: after the first request, the stored flag
         // blocks this path.
         if (!mobileModel.hasPermission() && !preferences.getBoolean("permission_requested", false)) {
             requestCallLogPermission();
         }
+    }
+
+    public final void onPause() {
+        mobileModel.stopObserving();
     }
 
     private void requestCallLogPermission() {
@@ -173,7 +174,7 @@ public final class CallHistoryController {
         if (mobileCalls == null) {
             mobileCalls = n_2.j();
         }
-        List<MobileCallLog> rows = HistoryMerger.merge(
+        List<HistoryEntry> rows = HistoryMerger.merge(
                 mobileCalls,
                 state.hasPermission() ? state.getCalls() : n_2.j(),
                 mainModel.getFilter().getValue());
@@ -194,9 +195,9 @@ public final class CallHistoryController {
         } else {
             actionText = null;
         }
-        binding.actionView.setVisibility(actionText == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        binding.titleText.setVisibility(actionText == null ? android.view.View.GONE : android.view.View.VISIBLE);
         if (actionText != null) {
-            binding.actionView.setText(actionText.intValue());
+            binding.titleText.setText(actionText.intValue());
         }
     }
 }

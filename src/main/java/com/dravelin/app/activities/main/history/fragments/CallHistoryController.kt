@@ -17,12 +17,12 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import adapters.CallListAdapter
+import calllog.ui.CallLogGroupAdapter as CallListAdapter
 import com.dravelin.app.activities.main.MainActivity
 import app.databinding.MainPanelBinding
-import records.CallRecord
-import records.CallRecordMerger
-import app.resources.ResourceIds
+import app.history.MobileCallLog as CallRecord
+import app.history.HistoryMerger as CallRecordMerger
+import com.dravelin.app.R.string as ResourceIds
 import app.dialer.PinShortcutSupport
 import app.calllog.CallLogState
 import app.calllog.CallLogViewModel
@@ -49,13 +49,13 @@ internal class CallHistoryController(
 
     init {
         // React to adapter row events, history changes, call-log state, and clicks on the message text.
-        adapter.rows.observe(fragment.viewLifecycleOwner) { it.consume { row -> handleRow(row, onCall) } }
+        adapter.rowClicks.observe(fragment.viewLifecycleOwner) { it.consume { row -> handleRow(row, onCall) } }
         mainModel.calls.observe(fragment.viewLifecycleOwner) { updateView() }
-        mobileModel.state.observe(fragment.viewLifecycleOwner) { updateView() }
+        mobileModel.currentState.observe(fragment.viewLifecycleOwner) { updateView() }
         binding.titleText.setOnClickListener { openSettings() }
     }
 
-    fun startUpdates() = mobileModel.stopObserving()
+    fun startUpdates() = mobileModel.startObserving()
 
     /** Clears the pending request flag and reloads the call-log state. */
     fun onPermissionResult(@Suppress("UNUSED_PARAMETER") granted: Boolean) {
@@ -83,12 +83,12 @@ internal class CallHistoryController(
         requestPermission.invoke()
     }
 
-    /** Rebuilds the visible list and explicit empty, disabled, restricted, or error state. */
+    /** Rebuilds the visible list and explicit empty, disabled, error, or loading state. */
     private fun updateView() {
-        val state = mobileModel.state.value ?: CallLogState()
+        val state = mobileModel.currentState.value ?: CallLogState()
         // Call-log rows are dropped unless the state is enabled and permission is held, so calls
         // loaded before a revocation are not shown.
-        val mobile = if (state.isEnabled && mobileModel.hasCallLogPermission()) {
+        val mobile = if (state.permitted && mobileModel.hasCallLogPermission()) {
             state.calls
         } else {
             emptyList()
@@ -96,8 +96,8 @@ internal class CallHistoryController(
         val rows = CallRecordMerger.merge(mainModel.calls.value.orEmpty(), mobile, mainModel.filter.value)
         onListChanged()
         // An empty list caused by an error does not count as empty; the error text in titleText is
-        // shown instead.
-        mainModel.emptyState.value = rows.isEmpty() && !state.isError
+        // shown instead. Nor does an unfinished load.
+        mainModel.emptyState.value = rows.isEmpty() && !state.failed && !state.loading
         adapter.submitList(rows)
         val message = when {
             // The first matching case wins, so a log that is both disabled and errored shows only
@@ -105,9 +105,9 @@ internal class CallHistoryController(
             // exists; otherwise the message is null.
             !mobileModel.hasTelephony() ->
                 ResourceIds.noTelephonyHint.takeIf { PinShortcutSupport.findShortcut(context) != null }
-            !state.isEnabled -> ResourceIds.callLogDisabled
-            state.isRestricted -> ResourceIds.callLogRestricted
-            state.isError -> ResourceIds.callLogError
+            !state.permitted -> ResourceIds.callLogDisabled
+            state.failed -> ResourceIds.callLogError
+            state.loading -> ResourceIds.actionLoading
             else -> null
         }
         // setText runs only for a non-null message, so a hidden view keeps its previous text.

@@ -1,0 +1,37 @@
+package com.dravelin.app;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.CallsFragmentBinding;
+import app.binding.ContactPresenceBinding;
+import app.databinding.HeaderItemBinding;
+
+/** The app's layouts with bindings, each with its binding class (normally generated). */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.history_fragment) return new CallsFragmentBinding(component, view);
+        if (layoutId == R.layout.dateHeader) return new HeaderItemBinding(component, view);
+        if (layoutId == R.layout.callLogGroupItem) return new ContactPresenceBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
