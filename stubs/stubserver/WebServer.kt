@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's web servers, which cannot be reached here: app.example (signup and
- * recovery), api.acme.example (login, news, updates, unlock), balance.example and backend.example
- * (balance) and config.example (remote config). One HTTPS server on port 443 of the address that
- * the hosts file given with -Djdk.net.hosts.file maps these names to (tools/webserver-tls.sh). It
- * routes by host, path and action and answers from what it keeps in memory: accounts, mailed
- * codes, tokens, balances, news and the config. Tests read the mailbox and set state through the
- * methods below.
+ * recovery), api.acme.example (login, news, updates, unlock, and the installation's identify,
+ * nearby and presence), balance.example and backend.example (balance) and config.example (remote
+ * config). One HTTPS server on port 443 of the address that the hosts file given with
+ * -Djdk.net.hosts.file maps these names to (tools/webserver-tls.sh). It routes by host, path and
+ * action and answers from what it keeps in memory: accounts, mailed codes, tokens (one store for
+ * all the hosts), balances, news, the config, installations, positions and last-seen times. Tests
+ * read the mailbox and set state through the methods below.
  */
 package stubserver
 
@@ -36,7 +37,11 @@ object WebServer {
         var balance = "0.000"
         var status = "fresh"
         var updatedAt = System.currentTimeMillis()
+        /** ISO 3166 code the nearby lookup shows with the account; empty when unknown. */
+        var countryCode = ""
     }
+
+    private class Position(val latitude: Double, val longitude: Double, val recordedAt: Long?)
 
     private class Challenge(
         val name: String, val email: String, val mobile: String, val code: String, val expiresAt: Long,
@@ -49,6 +54,8 @@ object WebServer {
 
     private const val RESEND_AFTER = 60L
     private const val EXPIRES_IN = 900L
+    /** How far away another account's last position counts as nearby. */
+    private const val NEARBY_KM = 25.0
     /** The password tools/webserver-tls.sh gives the key store. */
     private val PASSWORD = "changeit".toCharArray()
     /** The app's check: Android's Patterns.EMAIL_ADDRESS. */
@@ -64,6 +71,12 @@ object WebServer {
     private val mailboxes = HashMap<String, String>()
     private val tokens = HashMap<String, Account>()
     private val news = mutableListOf<Pair<String, String>>()
+    /** The user each identified installation belongs to. */
+    private val installations = HashMap<String, String>()
+    /** By installation: its user and when it was last seen. */
+    private val lastSeen = HashMap<String, Pair<String, Long>>()
+    /** The last position each user sent. */
+    private val positions = HashMap<String, Position>()
     private val config = linkedMapOf(
         "voipip" to "sip-server.example", "tlsurl" to "tls-server.example:5061",
         "privacypolicyurl" to "https://app.example/privacy-policy.html",
@@ -142,6 +155,14 @@ object WebServer {
 
     @JvmStatic @Synchronized fun addNews(title: String, body: String) { news.add(title to body) }
 
+    /** The installations identified as this user's. */
+    @JvmStatic @Synchronized fun installations(username: String): List<String> =
+        installations.filterValues { it == username }.keys.toList()
+
+    /** When any installation of this user last synced its presence, or null. */
+    @JvmStatic @Synchronized fun lastSeen(username: String): Long? =
+        lastSeen.values.filter { it.first == username }.maxOfOrNull { it.second }
+
     private fun handle(exchange: HttpExchange) {
         val text = exchange.requestBody.use { it.readNBytes(65_536) }.toString(Charsets.UTF_8)
         var status = 200
@@ -189,6 +210,20 @@ object WebServer {
                 action == "unlock-settings" || action == "unlock-cli" -> {
                     expect("POST")
                     unlock(JSONObject(text).optString("password"), action == "unlock-cli")
+                }
+                action == "identify" -> {
+                    expect("POST")
+                    identify(signedIn(bearer), JSONObject(text))
+                }
+                action == "nearby" -> {
+                    expect("POST")
+                    nearby(signedIn(bearer), JSONObject(text))
+                }
+                action == "presence" -> {
+                    expect("POST")
+                    val account = signedIn(bearer)
+                    lastSeen[JSONObject(text).getString("installation_id")] = account.username to System.currentTimeMillis()
+                    JSONObject().put("ok", true)
                 }
                 else -> {
                     expect("POST")
@@ -296,6 +331,40 @@ object WebServer {
         }
         unlockFailures = 0
         return JSONObject().put("unlocked", true)
+    }
+
+    /** The installation joins the signed-in account, when the username given is that account's. */
+    private fun identify(account: Account, request: JSONObject): JSONObject {
+        val id = request.getString("installation_id")
+        val identified = request.optString("username") == account.username
+        if (identified) installations[id] = account.username
+        return JSONObject().put("identified", identified)
+    }
+
+    /**
+     * Keeps the account's position (and the fix time, when sent) and answers the other accounts
+     * whose last position lies within NEARBY_KM of it, nearest first.
+     */
+    private fun nearby(account: Account, request: JSONObject): JSONObject {
+        val latitude = request.getDouble("latitude")
+        val longitude = request.getDouble("longitude")
+        val recordedAt = if (request.has("recorded_at")) request.getLong("recorded_at") else null
+        positions[account.username] = Position(latitude, longitude, recordedAt)
+        val users = positions.filterKeys { it != account.username }
+            .mapValues { distanceKm(latitude, longitude, it.value.latitude, it.value.longitude) }
+            .filterValues { it <= NEARBY_KM }.entries.sortedBy { it.value }
+            .mapNotNull { account(it.key) }
+            .map { JSONObject().put("username", it.username).put("name", it.name).put("country_code", it.countryCode) }
+        return JSONObject().put("users", JSONArray(users))
+    }
+
+    /** Great-circle distance on a sphere of the earth's mean radius. */
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * 6371.0 * Math.asin(Math.sqrt(a))
     }
 
     private fun accountByEmail(email: String): Account? =

@@ -8,9 +8,16 @@ enum class RegistrationState { None, Progress, Ok, Cleared, Failed }
 
 class AccountParams {
     var identityAddress: Address? = null
+    /** The proxy the account registers through. */
+    var serverAddress: Address? = null
+
+    fun clone(): AccountParams = AccountParams().also {
+        it.identityAddress = identityAddress
+        it.serverAddress = serverAddress
+    }
 }
 
-class Account internal constructor(private val core: Core, val params: AccountParams) {
+class Account internal constructor(private val core: Core, var params: AccountParams) {
     var state: RegistrationState = RegistrationState.None
         private set
 
@@ -18,4 +25,6 @@ class Account internal constructor(private val core: Core, val params: AccountPa
         this.state = state
         core.notifyRegistration(this, state, message)
     }
+
+    fun findAuthInfo(): AuthInfo? = params.identityAddress?.let { core.findAuthInfo(null, it.username ?: "", it.domain) }
 }

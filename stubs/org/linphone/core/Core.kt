@@ -79,6 +79,17 @@ class Core internal constructor() {
         listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
     }
 
+    // Auth infos
+    private val authInfos = mutableListOf<AuthInfo>()
+
+    fun addAuthInfo(info: AuthInfo) {
+        authInfos.removeAll { it.username == info.username && it.domain == info.domain }
+        authInfos += info
+    }
+
+    fun findAuthInfo(realm: String?, username: String, sipDomain: String?): AuthInfo? =
+        authInfos.firstOrNull { it.username == username && (sipDomain == null || it.domain == sipDomain) }
+
     // Chat
     private val chatRooms = mutableListOf<ChatRoom>()
 

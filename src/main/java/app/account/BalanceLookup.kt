@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import storage.PreferencesProvider
+import storage.PreferenceStore as PreferencesProvider
 
 /** Looks up the account balance and the signup email through the mobile API. */
 object BalanceLookup {

@@ -6,16 +6,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.util.Log
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.dravelin.app.LinphoneApplication
-import k3.A_2
-import k3.w_2
-import k3.x_2
-import k3.z_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -36,13 +36,13 @@ object BalanceRepository {
     )
 
     private const val baseUrl = "https://backend.example/api/mobile/"
-    private val httpClient: x_2 =
-        x_2
-            .a_2()
-            .b(12, TimeUnit.SECONDS)
-            .d(false)
-            .e(false)
-            .a()
+    private val httpClient: OkHttpClient =
+        OkHttpClient
+            .Builder()
+            .readTimeout(12, TimeUnit.SECONDS)
+            .followRedirects(false)
+            .followSslRedirects(false)
+            .build()
     private val mutex = Mutex(false)
     private var lastKey: String? = null
     private var cachedAccount: AccountData? = null
@@ -51,7 +51,7 @@ object BalanceRepository {
     private var generation = 0
 
     private val balancePrefs: SharedPreferences
-        get() = PreferenceStore.open(LinphoneApplication.corePreferences.context, "balance_cache")
+        get() = PreferenceStore.open(LinphoneApplication.coreContext.context, "balance_cache")
 
     /**
      * Malformed JSON or a missing "balance" gives null; an empty accountId or name and an
@@ -107,7 +107,7 @@ object BalanceRepository {
             lastFetchTime = 0L
         }
 
-        val connectivityManager = LinphoneApplication.corePreferences.context
+        val connectivityManager = LinphoneApplication.coreContext.context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -140,15 +140,15 @@ object BalanceRepository {
         fun logout(token: String) {
             try {
                 httpClient
-                    .a(
-                        z_2
-                            .a_2()
-                            .j("${baseUrl}?action=logout")
-                            .d("Authorization", "Bearer $token")
-                            .g(A_2.a_2.c(A_2.a, ByteArray(0), null, 0, 0, 6, null))
-                            .b(),
+                    .newCall(
+                        Request
+                            .Builder()
+                            .url("${baseUrl}?action=logout")
+                            .header("Authorization", "Bearer $token")
+                            .post(ByteArray(0).toRequestBody())
+                            .build(),
                     )
-                    .i()
+                    .execute()
                     .close()
             } catch (_: IOException) {
                 // Logout failures are ignored.
@@ -160,19 +160,19 @@ object BalanceRepository {
             try {
                 val loginJson = JSONObject().put("username", username).put("password", password)
                 val loginRequest =
-                    z_2
-                        .a_2()
-                        .j("${baseUrl}?action=login")
-                        .g(A_2.a.a(loginJson.toString(), w_2.e.a("application/json")))
-                        .b()
-                val accountId = httpClient.a(loginRequest).i().use { response ->
-                    Log.i("BalanceLookup", "API HTTP ${response.i()}")
-                    if (!response.v()) return@use null
-                    val body = response.d().f()
+                    Request
+                        .Builder()
+                        .url("${baseUrl}?action=login")
+                        .post(loginJson.toString().toRequestBody("application/json".toMediaType()))
+                        .build()
+                val accountId = httpClient.newCall(loginRequest).execute().use { response ->
+                    Log.i("BalanceLookup", "API HTTP ${response.code}")
+                    if (!response.isSuccessful) return@use null
+                    val body = response.body!!.source()
                     // Refuse response bodies larger than 64 KiB.
-                    body.J(65_537L)
-                    if (body.getBuffer().Y() > 65_536L) return@use null
-                    val loginResponse = JSONObject(body.S())
+                    body.request(65_537L)
+                    if (body.buffer.size > 65_536L) return@use null
+                    val loginResponse = JSONObject(body.readUtf8())
                     // Trimmed, the literal "null" rejected, at most 255 characters.
                     accountName = loginResponse.optString("name", "").trim().takeIf {
                         it.isNotEmpty() && it != "null"
@@ -192,22 +192,22 @@ object BalanceRepository {
                 cacheFresh = InstallationManager.identify(accessToken, username)
 
                 val balanceRequest =
-                    z_2
-                        .a_2()
-                        .j("${baseUrl}?action=balance")
-                        .d("Authorization", "Bearer $accessToken")
-                        .b()
+                    Request
+                        .Builder()
+                        .url("${baseUrl}?action=balance")
+                        .header("Authorization", "Bearer $accessToken")
+                        .build()
                 httpClient
-                    .a(balanceRequest)
-                    .i()
+                    .newCall(balanceRequest)
+                    .execute()
                     .use { response ->
-                        Log.i("BalanceLookup", "API HTTP ${response.i()}")
-                        if (!response.v()) return@use null
-                        val body = response.d().f()
+                        Log.i("BalanceLookup", "API HTTP ${response.code}")
+                        if (!response.isSuccessful) return@use null
+                        val body = response.body!!.source()
                         // Same 64 KiB limit as the login response.
-                        body.J(65_537L)
-                        if (body.getBuffer().Y() > 65_536L) return@use null
-                        val status = JSONObject(body.S())
+                        body.request(65_537L)
+                        if (body.buffer.size > 65_536L) return@use null
+                        val status = JSONObject(body.readUtf8())
                         val apiStatus = status.getString("status")
                         // Only the three known statuses and USD are accepted; anything else
                         // discards the whole response.

@@ -10,7 +10,7 @@ import android.content.SharedPreferences
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.WorkManager
-import app.storage.PreferencesProvider
+import storage.PreferenceStore as PreferencesProvider
 import com.dravelin.app.LinphoneApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +57,6 @@ object CallLogSharing {
      * coreContext is only read once the core is ready.
      */
     suspend fun hasSignedInAccount(): Boolean = withContext(Dispatchers.Main.immediate) {
-        LinphoneApplication.isCoreReady() && LinphoneApplication.coreContext.core.defaultAccount != null
+        LinphoneApplication.isCoreContextInitialized() && LinphoneApplication.coreContext.core.defaultAccount != null
     }
 }

@@ -1,7 +1,7 @@
 package app.linkify
 
 import com.dravelin.app.LinphoneApplication
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
@@ -17,7 +17,7 @@ object RemoteConfig {
     private val keys = arrayOf("voipip", "tlsurl", "privacypolicyurl", "termsandconditionurl", "whatsapp", "formdataurl")
     @Volatile private var voipServer: String = "sip-server.example"
     @Volatile private var tlsServer: String = "tls-server.example"
-    private val configLiveData = x_2<String>()
+    private val configLiveData = MutableLiveData<String>()
 
     private lateinit var prefs: SharedPreferences
 
@@ -35,7 +35,7 @@ object RemoteConfig {
         return "sip:$tlsServer;transport=tls"
     }
 
-    fun getConfigLiveData(): x_2<String> {
+    fun getConfigLiveData(): MutableLiveData<String> {
         return configLiveData
     }
 
@@ -98,7 +98,7 @@ object RemoteConfig {
                     AccountHelper.applyServerConfig(account)
                 }
             }
-            configLiveData.p(getVoipServer())
+            configLiveData.setValue(getVoipServer())
         }
     }
 

@@ -2,12 +2,15 @@ package com.dravelin.app
 
 import android.app.Application
 import android.content.Context
+import app.linkify.RemoteConfig
 import com.dravelin.app.core.CoreContext
 
 class LinphoneApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         coreContext = CoreContext(applicationContext).also { it.start() }
+        RemoteConfig.init(this)
+        RemoteConfig.fetchAsync()
     }
 
     companion object {
