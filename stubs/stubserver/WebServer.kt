@@ -1,12 +1,12 @@
 /*
  * Stand-in for the app's web servers, which cannot be reached here: app.example (signup and
- * recovery), api.acme.example (login, news, updates, unlock, and the installation's identify,
- * nearby and presence), balance.example and backend.example (balance) and config.example (remote
- * config). One HTTPS server on port 443 of the address that the hosts file given with
- * -Djdk.net.hosts.file maps these names to (tools/webserver-tls.sh). It routes by host, path and
- * action and answers from what it keeps in memory: accounts, mailed codes, tokens (one store for
- * all the hosts), balances, news, the config, installations, positions and last-seen times. Tests
- * read the mailbox and set state through the methods below.
+ * recovery), api.acme.example (login, news, updates, unlock, the installation's identify,
+ * nearby and presence, and the account's picture), balance.example and backend.example (balance)
+ * and config.example (remote config). One HTTPS server on port 443 of the address that the hosts
+ * file given with -Djdk.net.hosts.file maps these names to (tools/webserver-tls.sh). It routes by
+ * host, path and action and answers from what it keeps in memory: accounts, mailed codes, tokens
+ * (one store for all the hosts), balances, news, the config, installations, positions, last-seen
+ * times and pictures. Tests read the mailbox and set state through the methods below.
  */
 package stubserver
 
@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -75,6 +76,8 @@ object WebServer {
     private val installations = HashMap<String, String>()
     /** By installation: its user and when it was last seen. */
     private val lastSeen = HashMap<String, Pair<String, Long>>()
+    /** Each user's picture as uploaded (the image file's bytes). */
+    private val pictures = HashMap<String, ByteArray>()
     /** The last position each user sent. */
     private val positions = HashMap<String, Position>()
     private val config = linkedMapOf(
@@ -163,6 +166,9 @@ object WebServer {
     @JvmStatic @Synchronized fun lastSeen(username: String): Long? =
         lastSeen.values.filter { it.first == username }.maxOfOrNull { it.second }
 
+    /** The picture this user last uploaded, or null. */
+    @JvmStatic @Synchronized fun picture(username: String): ByteArray? = pictures[username]
+
     private fun handle(exchange: HttpExchange) {
         val text = exchange.requestBody.use { it.readNBytes(65_536) }.toString(Charsets.UTF_8)
         var status = 200
@@ -223,6 +229,16 @@ object WebServer {
                     expect("POST")
                     val account = signedIn(bearer)
                     lastSeen[JSONObject(text).getString("installation_id")] = account.username to System.currentTimeMillis()
+                    JSONObject().put("ok", true)
+                }
+                action == "picture" -> {
+                    expect("POST")
+                    val account = signedIn(bearer)
+                    pictures[account.username] = try {
+                        Base64.getDecoder().decode(JSONObject(text).getString("picture"))
+                    } catch (e: IllegalArgumentException) {
+                        throw Failure(400, "invalid_picture")
+                    }
                     JSONObject().put("ok", true)
                 }
                 else -> {

@@ -1,17 +1,30 @@
 /*
  * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
  * accounts, calls, call logs and friends, registers an added account at once (there is no SIP
- * traffic), and tells its listeners when a registration state changes or a call log is added.
+ * traffic; the HA1 of a clear password is kept as a registrar's challenge leaves it), and tells its
+ * listeners when a registration state, the default account or the accounts change, or a call log is
+ * added.
  * Factory.instance().createCore makes one.
  */
 package org.linphone.core
 
 import android.content.Context
+import java.security.MessageDigest
 
 class Factory private constructor() {
     fun createCore(configPath: String?, factoryConfigPath: String?, context: Context?): Core = Core()
 
     fun createAddress(address: String): Address? = Address.parse(address)
+
+    /** The digest HA1, hex of H(userid:realm:password) with MD5 or SHA-256; null for another algorithm. */
+    fun computeHa1ForAlgorithm(userId: String, password: String, realm: String, algorithm: String): String? {
+        val digest = when (algorithm.uppercase()) {
+            "MD5" -> MessageDigest.getInstance("MD5")
+            "SHA-256" -> MessageDigest.getInstance("SHA-256")
+            else -> return null
+        }
+        return digest.digest("$userId:$realm:$password".toByteArray()).joinToString("") { "%02x".format(it) }
+    }
 
     companion object {
         private val factory = Factory()
@@ -26,6 +39,10 @@ class Core internal constructor() {
     private val callList = mutableListOf<Call>()
 
     var defaultAccount: Account? = null
+        set(value) {
+            field = value
+            listeners.toList().forEach { it.onDefaultAccountChanged(this, value) }
+        }
 
     /** Going offline unregisters every account; coming back registers them again. */
     var isNetworkReachable = true
@@ -38,7 +55,11 @@ class Core internal constructor() {
 
     fun start() {}
 
-    fun stop() {}
+    /** Ends the calls and unregisters the accounts. */
+    fun stop() {
+        callList.toList().forEach { it.terminate() }
+        accounts.forEach { it.setState(RegistrationState.Cleared, "Core stopped") }
+    }
 
     fun addListener(listener: CoreListenerStub) {
         listeners += listener
@@ -63,6 +84,7 @@ class Core internal constructor() {
     private fun register(account: Account) {
         account.setState(RegistrationState.Progress, "Registration in progress")
         if (isNetworkReachable) {
+            account.findAuthInfo()?.let { answerChallenge(it, account.params.identityAddress!!.domain) }
             account.setState(RegistrationState.Ok, "Registration successful")
         } else {
             account.setState(RegistrationState.Failed, "Network unreachable")
@@ -121,6 +143,27 @@ class Core internal constructor() {
     fun findAuthInfo(realm: String?, username: String, sipDomain: String?): AuthInfo? =
         authInfos.firstOrNull { it.username == username && (sipDomain == null || it.domain == sipDomain) }
 
+    fun clearAllAuthInfo() = authInfos.clear()
+
+    /** The registrar's digest challenge (its realm is the domain) answered with a clear password leaves the HA1. */
+    private fun answerChallenge(info: AuthInfo, domain: String) {
+        val password = info.password ?: return
+        if (info.ha1 != null) return
+        info.realm = info.realm ?: domain
+        info.algorithm = info.algorithm ?: "MD5"
+        info.ha1 = Factory.instance().computeHa1ForAlgorithm(info.userid ?: info.username, password, info.realm!!, info.algorithm!!)
+    }
+
+    /** Unregisters and drops the account; the next one left becomes the default. */
+    fun removeAccount(account: Account) {
+        if (!accounts.remove(account)) return
+        if (defaultAccount === account) defaultAccount = accounts.firstOrNull()
+        account.setState(RegistrationState.Cleared, "Unregistration done")
+        listeners.toList().forEach { it.onAccountRemoved(this, account) }
+    }
+
+    fun clearAccounts() = accountList.forEach { removeAccount(it) }
+
     // Chat
     private val chatRooms = mutableListOf<ChatRoom>()
 
@@ -136,4 +179,8 @@ open class CoreListenerStub {
     open fun onAccountRegistrationStateChanged(core: Core, account: Account, state: RegistrationState, message: String) {}
 
     open fun onCallLogUpdated(core: Core, callLog: CallLog) {}
+
+    open fun onDefaultAccountChanged(core: Core, account: Account?) {}
+
+    open fun onAccountRemoved(core: Core, account: Account) {}
 }

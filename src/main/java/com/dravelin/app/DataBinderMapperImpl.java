@@ -10,6 +10,7 @@ import app.binding.CallsFragmentBinding;
 import app.binding.ChatInputBindingImpl;
 import app.binding.ContactPresenceBinding;
 import app.databinding.HeaderItemBinding;
+import app.databinding.SideMenuFragmentBinding;
 
 /** The app's layouts with bindings, each with its binding class (normally generated). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -19,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.history_fragment) return new CallsFragmentBinding(component, view);
         if (layoutId == R.layout.dateHeader) return new HeaderItemBinding(component, view);
         if (layoutId == R.layout.callLogGroupItem) return new ContactPresenceBinding(component, view);
+        if (layoutId == R.layout.sideMenuLayout) return new SideMenuFragmentBinding(component, view);
         return null;
     }
 

@@ -3,6 +3,7 @@ package com.dravelin.app
 import android.app.Application
 import android.content.Context
 import app.linkify.RemoteConfig
+import com.dravelin.app.core.ConfigStore
 import com.dravelin.app.core.CoreContext
 
 class LinphoneApplication : Application() {
@@ -17,6 +18,8 @@ class LinphoneApplication : Application() {
         lateinit var coreContext: CoreContext
 
         fun isCoreContextInitialized(): Boolean = ::coreContext.isInitialized
+
+        fun configStore(): ConfigStore = ConfigStore(coreContext.context)
 
         /** Creates and starts the core context unless it exists; true when it was created. */
         fun ensureCoreExists(

@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import viewmodel.SharedMainViewModel
 
 /** A fragment whose view is the data-binding layout that getLayoutId() names. */
 abstract class GenericFragment<T : ViewDataBinding> : Fragment() {
     protected lateinit var binding: T
+
+    /** The hosting activity's, shared by its fragments. */
+    protected val sharedViewModel: SharedMainViewModel by activityViewModels()
 
     abstract fun getLayoutId(): Int
 

@@ -1,6 +1,7 @@
 package com.dravelin.app.core
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import app.linkify.Event
 import org.linphone.core.Account
@@ -28,4 +29,17 @@ class CoreContext(val context: Context) {
     fun startCall(address: String) {
         core.invite(address)
     }
+
+    fun notifications(): Notifications = Notifications(context)
+
+    /** Stops the core: its calls end and its accounts unregister. */
+    fun stopCore() {
+        core.removeListener(listener)
+        core.stop()
+    }
+}
+
+/** The notifications the app has posted. */
+class Notifications(private val context: Context) {
+    fun clearNotifications() = NotificationManagerCompat.from(context).cancelAll()
 }

@@ -1317,4 +1317,14 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         private Companion() {
         }
     }
+
+    /** A plain launch intent (the forms the side menu calls). */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context, null, false);
+    }
+
+    /** With forceDial, the keypad opens empty. */
+    public static Intent createIntent(Context context, boolean forceDial) {
+        return Companion.createIntent(context, null, forceDial);
+    }
 }

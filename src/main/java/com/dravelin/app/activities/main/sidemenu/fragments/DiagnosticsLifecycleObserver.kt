@@ -1,8 +1,8 @@
 /*
  * Keeps the side menu's diagnostics and call-log rows current across the view lifecycle. On each
  * start it re-reads the call-log sync state, asks DiagnosticsManager to refresh and re-syncs the
- * diagnostics switch through the fragment. On stop it removes the listener that the fragment
- * registered in setupDiagnostics.
+ * diagnostics switch through the fragment, and adds the listener that the fragment made in
+ * setupDiagnostics. On stop it removes that listener.
  */
 package com.dravelin.app.activities.main.sidemenu.fragments
 
@@ -22,15 +22,13 @@ internal class DiagnosticsLifecycleObserver(
     private val listener: () -> Unit,
 ) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
+        DiagnosticsManager.addListener(listener)
         callLogSwitch.isChecked = callLogSharing.isSyncAllowed(fragment.requireContext())
         DiagnosticsManager.refresh(fragment.requireContext())
         fragment.refreshDiagnostics(view)
     }
 
-    /**
-     * The listener is removed on every stop, while the fragment adds it only when the view is
-     * created.
-     */
+    /** The listener is removed on every stop and added again on the next start. */
     override fun onStop(owner: LifecycleOwner) {
         DiagnosticsManager.removeListener(listener)
     }

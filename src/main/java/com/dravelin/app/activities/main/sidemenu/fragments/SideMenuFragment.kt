@@ -39,11 +39,11 @@ import app.accounts.AccountsViewModel
 import app.accounts.listeners.AccountSettingsListener
 import app.databinding.SideMenuFragmentBinding
 import app.dialog.PasswordDialogParams
-import app.resources.DrawableIds
-import app.resources.LayoutIds
-import app.resources.ResourceIds
-import app.resources.StringIds
-import app.resources.ThemeIds
+import com.dravelin.app.R.drawable as DrawableIds
+import com.dravelin.app.R.layout as LayoutIds
+import com.dravelin.app.R.id as ResourceIds
+import com.dravelin.app.R.string as StringIds
+import com.dravelin.app.R.style as ThemeIds
 import app.trial.TrialCreditWidget
 import com.dravelin.app.LinphoneApplication
 import com.dravelin.app.activities.ActivityNavigator
@@ -61,13 +61,13 @@ import remoteconfig.CameraCapabilities
 import remoteconfig.DialogHelper
 import remoteconfig.ImagePicker
 import remoteconfig.PasswordDialogs
-import remoteconfig.ResultEvent
+import app.linkify.Event as ResultEvent
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
 
 class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
-    override val layoutId: Int = LayoutIds.sideMenuLayout
+    override fun getLayoutId(): Int = LayoutIds.sideMenuLayout
 
     /**
      * Set by pickFile only when a camera is available, and read back in onActivityResult so a
@@ -139,12 +139,12 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
         viewModel = ViewModelProvider(this)[AccountsViewModel::class.java]
         binding.viewModel = viewModel
 
-        // Registers the diagnostics listener and lifecycle observer and syncs the switch once
-        // before the remaining wiring.
+        // Registers the diagnostics lifecycle observer (which adds the listener on each start) and
+        // syncs the switch once before the remaining wiring.
         setupDiagnostics(view)
 
         // Trial credit widget, refreshed every 30 seconds while the view is resumed.
-        val trialContainer: FrameLayout = view.findViewById<FrameLayout?>(ResourceIds.trialContainer)
+        val trialContainer: FrameLayout = view.findViewById<FrameLayout>(ResourceIds.trialContainer)
         val trialWidget: TrialCreditWidget =
             TrialCreditWidget(this, trialContainer, true)
         // The widget is disposed on every stop of the view lifecycle, while the loop below calls
@@ -170,7 +170,7 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
         // The URL carries the default account's identity username, or an empty string when there
         // is no default account or any step in that chain is null.
         creditsButton.setOnClickListener {
-            val core = LinphoneApplication.coreContext().core()
+            val core = LinphoneApplication.coreContext.core
             val appUsername = core.defaultAccount?.params?.identityAddress?.username.orEmpty()
 
             val creditsUrl: Uri = Uri.parse("https://credits.example/login/")
@@ -182,7 +182,7 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
             // when neither finds a handler.
             try {
                 CustomTabsIntent.Builder()
-                    .e(true)
+                    .setShowTitle(true)
                     .build()
                     .launchUrl(this@SideMenuFragment.requireContext(), creditsUrl)
             } catch (e: ActivityNotFoundException) {
@@ -247,7 +247,7 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
             override fun onSettingsRequested(identity: String) {
                 Log.i("[Side Menu] Navigating to settings for account with identity: $identity")
                 sharedViewModel.navigationEvent().value = ResultEvent(true)
-                if (LinphoneApplication.settings().isConfigured) {
+                if (LinphoneApplication.configStore().isConfigured) {
                     this@SideMenuFragment.showPasswordDialog(accountSettings = true, identity = identity)
                 } else {
                     ActivityNavigator.openAccountSettings(this@SideMenuFragment, identity)
@@ -270,7 +270,7 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
 
         binding.setOnAccountSetupClick {
             sharedViewModel.navigationEvent().value = ResultEvent(true)
-            if (LinphoneApplication.settings().isConfigured) {
+            if (LinphoneApplication.configStore().isConfigured) {
                 this@SideMenuFragment.showPasswordDialog(accountSetup = true)
             } else {
                 ActivityNavigator.openAccountSetup(this@SideMenuFragment)
@@ -331,8 +331,8 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
                     InstallationManager.syncPresence {
                         activity.finishAndRemoveTask()
                         Log.i("[Side Menu] Stopping Core Context")
-                        LinphoneApplication.coreContext().notifications().clearNotifications()
-                        LinphoneApplication.coreContext().stopCore()
+                        LinphoneApplication.coreContext.notifications().clearNotifications()
+                        LinphoneApplication.coreContext.stopCore()
                     }
                 }
             DialogHelper.show(
@@ -374,12 +374,12 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
             }
         )
 
-        // This button starts PhoneDialerActivity with nums set, whereas the assistant click
-        // handler above opens AssistantActivity.
+        // This button starts PhoneDialerActivity on an empty keypad (forceDial), whereas the
+        // assistant click handler above opens AssistantActivity.
         val assistantButton: View = binding.root.findViewById(ResourceIds.assistantButton)
         assistantButton.setOnClickListener {
             this@SideMenuFragment.startActivity(
-                PhoneDialerActivity.createIntent(requireContext(), nums = true)
+                PhoneDialerActivity.createIntent(requireContext(), true)
             )
         }
     }
@@ -498,8 +498,7 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
         val listener: () -> Unit = {
             activity?.let { it.runOnUiThread { this@SideMenuFragment.view?.let { it2 -> refreshDiagnostics(it2) } } }
         }
-        // Added on each view creation and removed in DiagnosticsLifecycleObserver.onStop.
-        DiagnosticsManager.addListener(listener)
+        // Added in DiagnosticsLifecycleObserver.onStart and removed in its onStop.
         this.viewLifecycleOwner.lifecycle.addObserver(
             DiagnosticsLifecycleObserver(callLogSwitch, CallLogSharing, this, view, listener)
         )
@@ -528,9 +527,9 @@ class SideMenuFragment : GenericFragment<SideMenuFragmentBinding>() {
         // the stored ha1. A missing account, auth info or ha1 each show passwordCheckFailed
         // instead.
         params.setPositiveButton({ _ ->
-            var account: Account? = LinphoneApplication.coreContext().core().defaultAccount
+            var account: Account? = LinphoneApplication.coreContext.core.defaultAccount
             if (account == null) {
-                account = LinphoneApplication.coreContext().core().accountList.firstOrNull()
+                account = LinphoneApplication.coreContext.core.accountList.firstOrNull()
             }
             if (account == null) {
                 Log.e("[Side Menu] No account found, can't check password input!")

@@ -1,0 +1,35 @@
+package com.dravelin.app.activities
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.dravelin.app.R
+import com.dravelin.app.activities.assistant.AssistantActivity
+import com.dravelin.app.activities.main.history.fragments.HistoryFragment
+
+/**
+ * Where the side menu's entries lead: the main screen's content, or the assistant for account
+ * setup. Preferences, contacts and account settings show an empty screen (under their tag) until
+ * their fragments come.
+ */
+object ActivityNavigator {
+    fun openHistory(fragment: Fragment) = showContent(fragment, HistoryFragment(), "history")
+
+    fun openPreferences(fragment: Fragment) = showContent(fragment, Fragment(), "preferences")
+
+    fun openContacts(fragment: Fragment) = showContent(fragment, Fragment(), "contacts")
+
+    /** The settings of the account with this identity (argument "identity"). */
+    fun openAccountSettings(fragment: Fragment, identity: String) =
+        showContent(fragment, Fragment().apply { arguments = bundleOf("identity" to identity) }, "account_settings")
+
+    fun openAccountSetup(fragment: Fragment) {
+        fragment.startActivity(Intent(fragment.requireContext(), AssistantActivity::class.java))
+    }
+
+    private fun showContent(fragment: Fragment, content: Fragment, tag: String) {
+        fragment.requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, content, tag)
+            .commit()
+    }
+}

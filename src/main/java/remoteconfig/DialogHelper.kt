@@ -1,0 +1,7 @@
+package remoteconfig
+
+import android.app.AlertDialog
+
+object DialogHelper {
+    fun show(builder: AlertDialog.Builder): AlertDialog = builder.show()
+}
