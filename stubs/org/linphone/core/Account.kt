@@ -18,4 +18,6 @@ class Account internal constructor(private val core: Core, val params: AccountPa
         this.state = state
         core.notifyRegistration(this, state, message)
     }
+
+    fun findAuthInfo(): AuthInfo? = params.identityAddress?.let { core.findAuthInfo(null, it.username ?: "", it.domain) }
 }

@@ -78,6 +78,39 @@ class Core internal constructor() {
     internal fun notifyRegistration(account: Account, state: RegistrationState, message: String) {
         listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
     }
+
+    // Auth infos, account removal, the account creator (the assistant's login)
+    private val authInfos = mutableListOf<AuthInfo>()
+
+    val authInfoList: Array<AuthInfo> get() = authInfos.toTypedArray()
+
+    fun addAuthInfo(info: AuthInfo) {
+        authInfos.removeAll { it.username == info.username && it.domain == info.domain }
+        authInfos += info
+    }
+
+    fun removeAuthInfo(info: AuthInfo) {
+        authInfos -= info
+    }
+
+    fun clearAllAuthInfo() = authInfos.clear()
+
+    fun findAuthInfo(realm: String?, username: String, sipDomain: String?): AuthInfo? =
+        authInfos.firstOrNull { it.username == username && (sipDomain == null || it.domain == sipDomain) }
+
+    /** Unregisters and drops the account; the next one left becomes the default. */
+    fun removeAccount(account: Account) {
+        if (!accounts.remove(account)) return
+        if (defaultAccount === account) defaultAccount = accounts.firstOrNull()
+        account.setState(RegistrationState.Cleared, "Unregistration done")
+    }
+
+    fun clearAccounts() = accountList.forEach { removeAccount(it) }
+
+    fun createAccountCreator(xmlrpcUrl: String?): AccountCreator = AccountCreator(this)
+
+    /** Calibration is for a sound card without its own echo canceller: the stand-in has none. */
+    fun isEchoCancellerCalibrationRequired(): Boolean = false
 }
 
 open class CoreListenerStub {

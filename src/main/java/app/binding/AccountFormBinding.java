@@ -14,12 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.callback.ClickCallback;
-import app.resids.LayoutIds;
-import app.resids.StringIds;
-import app.resids.ViewIds;
+import app.databinding.LoadingBinding;
 import app.signup.SignupViewModel;
+
+import com.dravelin.app.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,7 +40,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
     private final RelativeLayout rootLayout;
     private final TextInputLayout inputLayout;
     private final TextView titleView;
-    private final WaitLayoutBinding waitLayoutBinding;
+    private final LoadingBinding waitLayoutBinding;
     private final View.OnClickListener cancelClickListener;
     private final View.OnClickListener backClickListener;
     private final View.OnClickListener saveClickListener;
@@ -230,7 +231,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 // above (index 0 goes with bit 1).
                 updateLiveDataRegistration(0, viewModelMobile);
                 if (viewModelMobile != null) {
-                    viewModelMobileGet = (String) viewModelMobile.f();
+                    viewModelMobileGet = (String) viewModelMobile.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -241,7 +242,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 updateLiveDataRegistration(1, viewModelCanResend);
                 // A null or absent value unboxes to false, which leaves the cancel button
                 // disabled.
-                viewModelCanResendGet = ViewDataBinding.safeUnbox(viewModelCanResend != null ? (Boolean) viewModelCanResend.f() : null);
+                viewModelCanResendGet = ViewDataBinding.safeUnbox(viewModelCanResend != null ? (Boolean) viewModelCanResend.getValue() : null);
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelCode = null;
@@ -250,7 +251,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 }
                 updateLiveDataRegistration(2, viewModelCode);
                 if (viewModelCode != null) {
-                    viewModelCodeGet = (String) viewModelCode.f();
+                    viewModelCodeGet = (String) viewModelCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -260,7 +261,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 }
                 updateLiveDataRegistration(3, viewModelEmail);
                 if (viewModelEmail != null) {
-                    viewModelEmailGet = (String) viewModelEmail.f();
+                    viewModelEmailGet = (String) viewModelEmail.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -270,9 +271,9 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 }
                 updateLiveDataRegistration(4, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = (Boolean) viewModelLoading.f();
+                    viewModelLoadingGet = (Boolean) viewModelLoading.getValue();
                 }
-                // A null loading value unboxes to false, so the back button stays enabled.
+                // A null loading value unboxes to false, so the submit button stays enabled.
                 backEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelLoadingGet));
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -282,7 +283,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 }
                 updateLiveDataRegistration(5, viewModelResendLabel);
                 if (viewModelResendLabel != null) {
-                    viewModelResendLabelGet = (String) viewModelResendLabel.f();
+                    viewModelResendLabelGet = (String) viewModelResendLabel.getValue();
                 }
             }
             // The bits OR-ed in below are 10, 12 and 14 when false, or 11, 13 and 15 when true.
@@ -294,7 +295,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                     viewModelCodeSent = viewModel.getCodeSent();
                 }
                 updateLiveDataRegistration(6, viewModelCodeSent);
-                boolean viewModelCodeSentGet = ViewDataBinding.safeUnbox(viewModelCodeSent != null ? (Boolean) viewModelCodeSent.f() : null);
+                boolean viewModelCodeSentGet = ViewDataBinding.safeUnbox(viewModelCodeSent != null ? (Boolean) viewModelCodeSent.getValue() : null);
                 if (codeSentFlags != 0) {
                     // mark the expressions that depend on codeSent as dirty
                     dirtyFlags |= viewModelCodeSentGet ? 43008L : 21504L;
@@ -303,16 +304,16 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 // then GONE, the three inputs stay enabled, and the not-sent title and button text
                 // apply.
                 codeSentVisibility = viewModelCodeSentGet ? View.VISIBLE : View.GONE;
-                backButtonText = this.backButton.getResources().getString(viewModelCodeSentGet ? StringIds.buttonCodeSent : StringIds.buttonCodeNotSent);
+                backButtonText = this.submitButton.getResources().getString(viewModelCodeSentGet ? R.string.buttonCodeSent : R.string.buttonCodeNotSent);
                 boolean notCodeSent = !viewModelCodeSentGet;
                 Resources resources;
                 int titleId;
                 if (viewModelCodeSentGet) {
                     resources = this.titleView.getResources();
-                    titleId = StringIds.titleCodeSent;
+                    titleId = R.string.titleCodeSent;
                 } else {
                     resources = this.titleView.getResources();
-                    titleId = StringIds.titleCodeNotSent;
+                    titleId = R.string.titleCodeNotSent;
                 }
                 titleText = resources.getString(titleId);
                 // Once a code is sent, the email, mobile and name inputs are disabled. The code
@@ -326,7 +327,7 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
                 }
                 updateLiveDataRegistration(7, viewModelName);
                 if (viewModelName != null) {
-                    viewModelNameGet = (String) viewModelName.f();
+                    viewModelNameGet = (String) viewModelName.getValue();
                 }
             }
         }
@@ -334,47 +335,47 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
         // values computed inside it.
         if ((dirtyFlags & 0x310L) != 0) {
             this.waitLayoutBinding.setLoading(viewModelLoadingGet);
-            this.backButton.setEnabled(backEnabled);
+            this.submitButton.setEnabled(backEnabled);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             this.inputLayout.setVisibility(codeSentVisibility);
             this.saveButton.setVisibility(codeSentVisibility);
             this.secondInput.setEnabled(inputsEnabled);
             this.thirdInput.setEnabled(inputsEnabled);
             this.fourthInput.setEnabled(inputsEnabled);
             this.cancelButton.setVisibility(codeSentVisibility);
-            TextBindingAdapter.setText(this.backButton, backButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, backButtonText);
         }
         // Only the invalidation bit 512 reaches here. The click listeners and two-way text
         // watchers are therefore attached on the first pass and after invalidateAll, not on every
         // change.
         if ((dirtyFlags & 0x200L) != 0) {
             this.saveButton.setOnClickListener(saveClickListener);
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstTextListener);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondTextListener);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
-            TextBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthTextListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            this.backButton.setOnClickListener(backClickListener);
+            this.submitButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.firstInput, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.secondInput, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.thirdInput, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.fourthInput, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.fourthInput, viewModelNameGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.cancelButton.setEnabled(viewModelCanResendGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.cancelButton, viewModelResendLabelGet);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelResendLabelGet);
         }
         // Runs after setLoading above, so the wait layout applies the new loading value within
         // this same pass.
@@ -400,17 +401,17 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
             , (AppCompatButton) bindings[7]
             );
         // Two-way binding: typing in firstInput writes the text back into the code LiveData
-        // through p. The edit is dropped if the model or that LiveData is null.
+        // through setValue. The edit is dropped if the model or that LiveData is null.
         this.firstTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.code
-                String callbackArg0 = TextBindingAdapter.getTextString(AccountFormBinding.this.firstInput);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(AccountFormBinding.this.firstInput);
                 SignupViewModel viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelCode = viewModel.getCode();
                     if (viewModelCode != null) {
-                        viewModelCode.p(callbackArg0);
+                        viewModelCode.setValue(callbackArg0);
                     }
                 }
             }
@@ -419,12 +420,12 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
             @Override
             public void onChange() {
                 // Inverse of viewModel.email
-                String callbackArg0 = TextBindingAdapter.getTextString(AccountFormBinding.this.secondInput);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(AccountFormBinding.this.secondInput);
                 SignupViewModel viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelEmail = viewModel.getEmail();
                     if (viewModelEmail != null) {
-                        viewModelEmail.p(callbackArg0);
+                        viewModelEmail.setValue(callbackArg0);
                     }
                 }
             }
@@ -433,12 +434,12 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
             @Override
             public void onChange() {
                 // Inverse of viewModel.mobile
-                String callbackArg0 = TextBindingAdapter.getTextString(AccountFormBinding.this.thirdInput);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(AccountFormBinding.this.thirdInput);
                 SignupViewModel viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelMobile = viewModel.getMobile();
                     if (viewModelMobile != null) {
-                        viewModelMobile.p(callbackArg0);
+                        viewModelMobile.setValue(callbackArg0);
                     }
                 }
             }
@@ -447,12 +448,12 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
             @Override
             public void onChange() {
                 // Inverse of viewModel.name
-                String callbackArg0 = TextBindingAdapter.getTextString(AccountFormBinding.this.fourthInput);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(AccountFormBinding.this.fourthInput);
                 SignupViewModel viewModel = AccountFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelName = viewModel.getName();
                     if (viewModelName != null) {
-                        viewModelName.p(callbackArg0);
+                        viewModelName.setValue(callbackArg0);
                     }
                 }
             }
@@ -468,10 +469,10 @@ public class AccountFormBinding extends EmailSignupBinding implements ClickCallb
         this.thirdInput.setTag(null);
         this.fourthInput.setTag(null);
         this.cancelButton.setTag(null);
-        this.backButton.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.waitLayoutBinding = (WaitLayoutBinding) bindings[10];
+        this.waitLayoutBinding = (LoadingBinding) bindings[10];
         setContainedBinding(this.waitLayoutBinding);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
@@ -491,7 +492,7 @@ public final void onClick(int action, View view) {
 
 
     switch(action) {
-        // The back button (id 1) triggers onSubmit.
+        // The submit button (id 1) triggers onSubmit.
         case 1: {
             if (viewModel != null) {
                 viewModel.onSubmit();
@@ -527,11 +528,11 @@ public final void onClick(int action, View view) {
      static {
          sIncludes = new ViewDataBinding.IncludedLayouts(13);
          // Slot 10 holds the wait_layout include inside root slot 0.
-         sIncludes.setIncludes(0, new String[]{"wait_layout"}, new int[]{10}, new int[]{LayoutIds.waitLayout});
+         sIncludes.setIncludes(0, new String[]{"wait_layout"}, new int[]{10}, new int[]{R.layout.waitLayout});
         sViewsWithIds = new SparseIntArray();
         // These views get binding slots 11 and 12 only so they can be passed to the superclass. No
         // expressions target them.
-        sViewsWithIds.put(ViewIds.secondaryButton, 11);
-        sViewsWithIds.put(ViewIds.infoText, 12);
+        sViewsWithIds.put(R.id.secondaryButton, 11);
+        sViewsWithIds.put(R.id.infoText, 12);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import com.dravelin.app.R;
 
 public class ProgressOverlayBinding extends LoadingBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,8 +26,8 @@ public class ProgressOverlayBinding extends LoadingBinding {
     sViewsWithIds = new SparseIntArray();
     // The progress bar and text are found by id at slots 1 and 2, while the container at slot 0 is
     // found through its binding tag, which the constructor clears.
-    sViewsWithIds.put(ViewIds.loadingProgress, 1);
-    sViewsWithIds.put(ViewIds.loadingText, 2);
+    sViewsWithIds.put(R.id.loadingProgress, 1);
+    sViewsWithIds.put(R.id.loadingText, 2);
   }
 
 

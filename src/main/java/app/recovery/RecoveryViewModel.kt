@@ -9,8 +9,8 @@ import app.account.RecoveryApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import remoteconfig.ResultEvent
-import storage.PreferencesProvider
+import app.linkify.Event as ResultEvent
+import storage.PreferenceStore as PreferencesProvider
 import java.util.concurrent.CancellationException
 
 class RecoveryViewModel(application: Application) : AndroidViewModel(application) {

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.account.ApiClient
+import app.account.SignupApi
 import app.linkify.Event
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 /** Email-code sign-up flow: sends the entered details, then verifies the emailed code. */
 class SignupViewModel(application: Application) : AndroidViewModel(application) {
-    private val prefs = PreferenceStore.getSharedPreferences(application, "signup_draft")
+    private val prefs = PreferenceStore.open(application, "signup_draft")
     val name = MutableLiveData(prefs.getString("name", "").orEmpty())
     val email = MutableLiveData(prefs.getString("email", "").orEmpty())
     /** Optional mobile number with +country code. */
@@ -83,7 +83,7 @@ class SignupViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         launchRequest {
-            val response = ApiClient.post("start", JSONObject()
+            val response = SignupApi.request("start", JSONObject()
                 .put("name", nameValue).put("email", emailValue).put("mobile", mobileValue))
             challenge = response.getString("challenge")
             // resend_after is in seconds and becomes an absolute time in ms, e.g. 60 gives now +
@@ -112,7 +112,7 @@ class SignupViewModel(application: Application) : AndroidViewModel(application) 
             return
         }
         launchRequest {
-            val response = ApiClient.post("verify", JSONObject().put("challenge", challenge)
+            val response = SignupApi.request("verify", JSONObject().put("challenge", challenge)
                 .put("code", codeValue))
             // A failed check throws into launchRequest, which shows the generic message.
             check(response.getString("status") == "complete") { "Check failed." }
@@ -121,7 +121,7 @@ class SignupViewModel(application: Application) : AndroidViewModel(application) 
             check(username.isNotBlank() && password.isNotEmpty()) { "Check failed." }
             // commit() is synchronous and reports success. The draft is cleared only after the
             // credentials are stored.
-            val committed = PreferenceStore.getSharedPreferences(getApplication<Application>(), "signup_login")
+            val committed = PreferenceStore.open(getApplication<Application>(), "signup_login")
                 .edit().putString("username", username)
                 .putString("password", password)
                 .putString("account_id", response.getString("account_id"))
@@ -143,9 +143,9 @@ class SignupViewModel(application: Application) : AndroidViewModel(application) 
                 // Cancellation is rethrown rather than shown as an error.
                 throw e
             } catch (e: Exception) {
-                // Unknown codes and errors that are not ApiException fall back to the last
+                // Unknown codes and errors that are not SignupException fall back to the last
                 // message.
-                val message = when ((e as? ApiClient.ApiException)?.errorCode) {
+                val message = when ((e as? SignupApi.SignupException)?.reason) {
                     "invalid_name" -> "Enter your name."
                     "invalid_email" -> "Enter a valid email address."
                     "invalid_mobile" -> "Use +country code for the optional mobile number."

@@ -2,6 +2,7 @@ package com.dravelin.app
 
 import android.app.Application
 import android.content.Context
+import com.dravelin.app.core.ConfigStore
 import com.dravelin.app.core.CoreContext
 
 class LinphoneApplication : Application() {
@@ -14,6 +15,8 @@ class LinphoneApplication : Application() {
         lateinit var coreContext: CoreContext
 
         fun isCoreContextInitialized(): Boolean = ::coreContext.isInitialized
+
+        fun configStore(): ConfigStore = ConfigStore(coreContext.context)
 
         /** Creates and starts the core context unless it exists; true when it was created. */
         fun ensureCoreExists(

@@ -28,4 +28,7 @@ class CoreContext(val context: Context) {
     fun startCall(address: String) {
         core.invite(address)
     }
+
+    /** The user name of the default account's identity, or "". */
+    fun localIdentity(): String = core.defaultAccount?.params?.identityAddress?.username.orEmpty()
 }

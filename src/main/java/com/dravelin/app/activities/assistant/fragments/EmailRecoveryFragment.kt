@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.FormDialogBinding
 import app.recovery.RecoveryViewModel
-import resources.LayoutIds
-import resources.StringIds
+import com.dravelin.app.R.layout as LayoutIds
+import com.dravelin.app.R.string as StringIds
 import com.dravelin.app.activities.GenericFragment
 import com.dravelin.app.activities.assistant.AssistantActivity
 
@@ -32,34 +32,34 @@ class EmailRecoveryFragment : GenericFragment<FormDialogBinding>() {
         viewModel = ViewModelProvider(this)[RecoveryViewModel::class.java]
         binding.setState(viewModel)
 
-        binding.positiveButton.setOnClickListener {
-            findNavController().d0()
+        binding.button0.setOnClickListener {
+            findNavController().popBackStack()
         }
-        binding.errorText.setOnClickListener {
+        binding.textView2.setOnClickListener {
             // If no app can handle the view intent, startActivity throws
             // ActivityNotFoundException, which is shown as an error instead of crashing.
             try {
                 val intentRead = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy-policy.html"))
                 startActivity(intentRead)
             } catch (e: ActivityNotFoundException) {
-                (requireActivity() as AssistantActivity).showError(StringIds.opening_link_failed)
+                (requireActivity() as AssistantActivity).showMessage(getString(StringIds.opening_link_failed))
             }
         }
 
 
         viewModel.success.observe(viewLifecycleOwner) {
-            it.handle {
+            it.consume {
                 // The cast requires AssistantActivity as host; any other host throws
                 // ClassCastException.
                 val activity = requireActivity() as AssistantActivity
                 activity.showMessage(getString(StringIds.you_have_successfully_signed_in))
-                findNavController().d0()
+                findNavController().popBackStack()
             }
         }
-        // Each error event shows its message once through handle, and the fragment stays on
+        // Each error event shows its message once through consume, and the fragment stays on
         // screen.
         viewModel.error.observe(viewLifecycleOwner) {
-            it.handle { message ->
+            it.consume { message ->
                 val activity = requireActivity() as AssistantActivity
                 activity.showMessage(message)
             }

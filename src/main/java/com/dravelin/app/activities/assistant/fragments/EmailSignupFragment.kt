@@ -8,12 +8,12 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.b_2
+import androidx.navigation.fragment.findNavController
 
 import app.binding.EmailSignupBinding
 import app.linkify.Event
-import app.resids.ResourceIds
-import app.resids.ViewIds
+import com.dravelin.app.R.string as ResourceIds
+import com.dravelin.app.R.layout as ViewIds
 import app.signup.SignupViewModel
 
 import com.dravelin.app.activities.GenericFragment
@@ -34,7 +34,7 @@ class EmailSignupFragment : GenericFragment<EmailSignupBinding>() {
         binding.setViewModel(viewModel)
 
         binding.backButton.setOnClickListener {
-            b_2.a(this).d0()
+            findNavController().popBackStack()
         }
 
         binding.privacyPolicyLink.setOnClickListener {
@@ -45,7 +45,7 @@ class EmailSignupFragment : GenericFragment<EmailSignupBinding>() {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 // No app can open the link
-                (requireActivity() as AssistantActivity).showMessageResource(ResourceIds.noBrowserMessage)
+                (requireActivity() as AssistantActivity).showMessage(getString(ResourceIds.noBrowserMessage))
             }
         }
 
@@ -54,7 +54,7 @@ class EmailSignupFragment : GenericFragment<EmailSignupBinding>() {
         viewModel.successEvent.observe(viewLifecycleOwner, Observer { event ->
             event.consume {
                 (requireActivity() as AssistantActivity).showMessage(getString(ResourceIds.signupSuccessMessage))
-                b_2.a(this).d0()
+                findNavController().popBackStack()
             }
         })
 

@@ -1,5 +1,6 @@
 package com.dravelin.app.activities.assistant.fragments
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -22,9 +23,9 @@ import app.binding.CredentialsBinding
 
 import dialogs.ConfirmDialogModel
 
-import res.LayoutIds
-import app.resids.ResourceIds
-import app.resids.ViewIds
+import com.dravelin.app.R.layout as LayoutIds
+import com.dravelin.app.R.string as ResourceIds
+import com.dravelin.app.R.id as ViewIds
 
 import storage.PreferenceStore
 
@@ -42,7 +43,7 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
     override fun onResume() {
         super.onResume()
         // Credentials stored under "signup_login" are prefilled and may trigger an automatic login
-        val prefs = PreferenceStore.getPreferences(requireContext(), "signup_login")
+        val prefs = PreferenceStore.open(requireContext(), "signup_login")
         val username = prefs.getString("username", "") ?: ""
         val password = prefs.getString("password", "") ?: ""
         if (username.isNotEmpty() && password.isNotEmpty()) {
@@ -74,7 +75,7 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
             .get(AccountLoginViewModel::class.java)
         binding.setFormState(viewModel)
 
-        val prefs = PreferenceStore.getPreferences(requireContext(), "remembered_login")
+        val prefs = PreferenceStore.open(requireContext(), "remembered_login")
         val savedUsername = prefs.getString("username", "") ?: ""
         // A username already held by the fragment-scoped view model is kept. The saved one only
         // fills an empty field.
@@ -107,11 +108,11 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
         }
 
         viewModel.loginFinishedEvent().observe(viewLifecycleOwner, Observer {
-            it.observe { success ->
+            it.consume { success ->
                 if (success) {
                     // The signup credentials are cleared after a successful login so they are not
                     // prefilled or auto-submitted again.
-                    PreferenceStore.getPreferences(requireContext(), "signup_login")
+                    PreferenceStore.open(requireContext(), "signup_login")
                         .edit()
                         .clear()
                         .apply()
@@ -134,14 +135,20 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
                     val autofillManager = requireActivity().getSystemService(AutofillManager::class.java)
                     autofillManager?.cancel()
                 }
-                // This block runs after both successful and failed logins. The account match flag
+                // A failed login stays on the login screen.
+                if (!success) return@consume
+                // This block runs after a successful login. The account match flag
                 // is true only when the remote user string equals the local identity exactly.
                 val remoteUser = viewModel.remoteUser().value.orEmpty()
-                val localIdentity = LinphoneApplication.coreContext().localIdentity()
+                val localIdentity = LinphoneApplication.coreContext.localIdentity()
                 LinphoneApplication.configStore().setAccountMatch(remoteUser == localIdentity)
                 val settings = LinphoneApplication.configStore().coreSettings()
                 if (settings.isEchoCancellerCalibrationRequired()) {
                     EchoCalibrationNavigator.navigateToEchoCalibration(this)
+                } else if (requireActivity().intent.getBooleanExtra(AssistantActivity.RETURN_TO_PHONE, false)) {
+                    // Started by the dialer, which opens the main screen itself on RESULT_OK.
+                    requireActivity().setResult(Activity.RESULT_OK)
+                    requireActivity().finish()
                 } else {
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                     requireActivity().finish()
@@ -152,7 +159,7 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
 
         // Pending autofill is cancelled before the confirmation dialog opens over the form.
         viewModel.confirmationDialogEvent().observe(viewLifecycleOwner, Observer {
-            it.observe {
+            it.consume {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val autofillManager = requireActivity().getSystemService(AutofillManager::class.java)
                     autofillManager?.cancel()
@@ -181,13 +188,13 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
         })
 
         viewModel.messageEvent().observe(viewLifecycleOwner, Observer {
-            it.observe { message ->
+            it.consume { message ->
                 (requireActivity() as AssistantActivity).showMessage(message)
             }
         })
 
         viewModel.openWebsiteEvent().observe(viewLifecycleOwner, Observer {
-            it.observe {
+            it.consume {
                 // ActivityNotFoundException is thrown when no app can handle the link. A message
                 // is shown instead of crashing.
                 try {

@@ -1,0 +1,20 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.dravelin.app.LinphoneApplication
+import org.linphone.core.AccountCreator
+
+/** What the assistant's screens share: the account creator that a login fills in. */
+class SharedAssistantViewModel : ViewModel() {
+    private val accountCreator: AccountCreator by lazy {
+        LinphoneApplication.coreContext.core.createAccountCreator(null)
+    }
+
+    /** The activity's account creator, emptied of an earlier attempt when reset is true. */
+    fun accountCreator(reset: Boolean): AccountCreator {
+        if (reset) accountCreator.reset()
+        // The app's SIP server (RemoteConfig's default voip server).
+        accountCreator.domain = "sip-server.example"
+        return accountCreator
+    }
+}
