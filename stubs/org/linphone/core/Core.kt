@@ -111,6 +111,16 @@ class Core internal constructor() {
 
     /** Calibration is for a sound card without its own echo canceller: the stand-in has none. */
     fun isEchoCancellerCalibrationRequired(): Boolean = false
+
+    // Chat
+    private val chatRooms = mutableListOf<ChatRoom>()
+
+    /** The chat room with this peer, made on first use. */
+    fun getChatRoom(peerAddr: Address): ChatRoom =
+        chatRooms.firstOrNull { it.peerAddress.asStringUriOnly() == peerAddr.asStringUriOnly() }
+            ?: ChatRoom(peerAddr).also { chatRooms += it }
+
+    fun createContent(): Content = Content()
 }
 
 open class CoreListenerStub {
