@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
- * accounts and calls, registers an added account at once (there is no SIP traffic), and tells its
- * listeners when a registration state changes. Factory.instance().createCore makes one.
+ * accounts and calls, registers an added account at once (there is no SIP traffic; the app's SIP
+ * server takes only the web-server stand-in's accounts), and tells its listeners when a
+ * registration state changes. Factory.instance().createCore makes one.
  */
 package org.linphone.core
 
@@ -61,10 +62,12 @@ class Core internal constructor() {
 
     private fun register(account: Account) {
         account.setState(RegistrationState.Progress, "Registration in progress")
-        if (isNetworkReachable) {
-            account.setState(RegistrationState.Ok, "Registration successful")
-        } else {
+        if (!isNetworkReachable) {
             account.setState(RegistrationState.Failed, "Network unreachable")
+        } else if (!registrarAccepts(account)) {
+            account.setState(RegistrationState.Failed, "Forbidden")
+        } else {
+            account.setState(RegistrationState.Ok, "Registration successful")
         }
     }
 
@@ -108,6 +111,18 @@ class Core internal constructor() {
     fun clearAccounts() = accountList.forEach { removeAccount(it) }
 
     fun createAccountCreator(xmlrpcUrl: String?): AccountCreator = AccountCreator(this)
+
+    /**
+     * The registrar of the app's SIP server (sip-server.example) knows the accounts of the web
+     * servers' account store (stubserver.WebServer) and takes only their passwords; other
+     * domains' registrars take any account.
+     */
+    private fun registrarAccepts(account: Account): Boolean {
+        val identity = account.params.identityAddress ?: return false
+        if (identity.domain != "sip-server.example") return true
+        val password = account.findAuthInfo()?.password ?: return false
+        return stubserver.WebServer.account(identity.username ?: return false)?.password == password
+    }
 
     /** Calibration is for a sound card without its own echo canceller: the stand-in has none. */
     fun isEchoCancellerCalibrationRequired(): Boolean = false
