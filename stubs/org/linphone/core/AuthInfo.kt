@@ -4,4 +4,4 @@
  */
 package org.linphone.core
 
-class AuthInfo(val username: String, var password: String?, val domain: String?)
+class AuthInfo(val username: String, val password: String?, val domain: String?)

@@ -85,8 +85,6 @@ class Core internal constructor() {
     // Auth infos, account removal, the account creator (the assistant's login)
     private val authInfos = mutableListOf<AuthInfo>()
 
-    val authInfoList: Array<AuthInfo> get() = authInfos.toTypedArray()
-
     fun addAuthInfo(info: AuthInfo) {
         authInfos.removeAll { it.username == info.username && it.domain == info.domain }
         authInfos += info

@@ -45,7 +45,7 @@ import stubserver.WebServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssistantActivityTest {
-    private static final String SIGNED_IN = "com.dravelin.app.RETURN_TO_PHONE";
+    private static final String RETURN_TO_PHONE = "com.dravelin.app.RETURN_TO_PHONE";
     private final Application app = ApplicationProvider.getApplicationContext();
     private final Core core = LinphoneApplication.Companion.getCoreContext().getCore();
 
@@ -90,6 +90,13 @@ public class AssistantActivityTest {
         ShadowToast.reset();
         click(activity, button);
         awaitToast(toast);
+    }
+
+    private static void awaitFinish(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static String other(String code) {
@@ -150,10 +157,7 @@ public class AssistantActivityTest {
         ShadowToast.reset();
         click(activity, "Verify");
         // Back on the login screen, the handed-over credentials sign in by themselves.
-        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitFinish(activity);
         assertTrue(ShadowToast.showedToast("Your account is ready: signing you in"));
         WebServer.Account account = WebServer.account(registeredUser());
         assertEquals("ann.lee@mail.example", account.getEmail());
@@ -206,10 +210,7 @@ public class AssistantActivityTest {
         clickAndAwait(activity, "Verify", "That code is incorrect. Please try again.");
         type(activity, R.id.recoveryCode, code);
         click(activity, "Verify");
-        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitFinish(activity);
         assertTrue(ShadowToast.showedToast("Your account is recovered: signing you in"));
         assertEquals(account.getUsername(), registeredUser());
         assertLeftForMain(activity);
@@ -232,7 +233,7 @@ public class AssistantActivityTest {
         PhoneDialerActivity dialer = Robolectric.buildActivity(PhoneDialerActivity.class, launcher).setup().get();
         click(dialer, "Create account");
         Intent request = shadowOf(dialer).getNextStartedActivityForResult().intent;
-        assertTrue(request.getBooleanExtra(SIGNED_IN, false));
+        assertTrue(request.getBooleanExtra(RETURN_TO_PHONE, false));
         shadowOf(dialer).clearNextStartedActivities();
 
         AssistantActivity activity = launch(request);
