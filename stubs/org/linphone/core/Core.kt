@@ -13,6 +13,9 @@ class Factory private constructor() {
 
     fun createAddress(address: String): Address? = Address.parse(address)
 
+    /** The countries the dialer knows, with their calling codes. */
+    val dialPlans: Array<DialPlan> get() = DialPlan.all
+
     companion object {
         private val factory = Factory()
 

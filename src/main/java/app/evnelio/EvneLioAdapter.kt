@@ -7,8 +7,8 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import app.resids.LayoutIds
-import app.resids.ViewIds
+import com.dravelin.app.R.id as ViewIds
+import com.dravelin.app.R.layout as LayoutIds
 import org.linphone.core.DialPlan
 import org.linphone.core.Factory
 
@@ -27,12 +27,12 @@ class EvneLioAdapter : BaseAdapter(), Filterable {
 
     override fun getFilter(): Filter {
         return object : Filter() {
-            override fun performFiltering(constraint: CharSequence): FilterResults {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filteredDialPlans = arrayListOf<DialPlan>()
                 // Filtering always starts from the full factory list, so a shorter constraint
                 // widens results again.
                 Factory.instance().dialPlans.forEach { evneLio ->
-                    if (evneLio.country.startsWith(constraint, true) || evneLio.countryCallingCode.contains(constraint, false)) {
+                    if (evneLio.country.startsWith(constraint ?: "", true) || evneLio.countryCallingCode.contains(constraint ?: "", false)) {
                         filteredDialPlans.add(evneLio)
                     }
                 }
@@ -42,9 +42,9 @@ class EvneLioAdapter : BaseAdapter(), Filterable {
                 return results
             }
 
-            override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 @Suppress("UNCHECKED_CAST")
-                dialPlans = results.values as ArrayList<DialPlan>
+                dialPlans = (results?.values as? ArrayList<DialPlan>) ?: arrayListOf()
                 notifyDataSetChanged()
             }
         }
