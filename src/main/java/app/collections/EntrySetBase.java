@@ -7,9 +7,9 @@ package app.collections;
 
 import java.util.Map;
 
-import t7.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EntrySetBase extends g7.g_2 {
+public abstract class EntrySetBase extends kotlin.collections.AbstractMutableSet {
     @Override
     public final boolean contains(Object obj) {
         if (!(obj instanceof Map.Entry)) {
@@ -19,9 +19,9 @@ public abstract class EntrySetBase extends g7.g_2 {
     }
 
     public final boolean containsEntry(Map.Entry entry) {
-        // Only the contains path passes the entry to o_2.f first; remove calls removeEntry
+        // Only the contains path passes the entry to checkNotNullParameter first; remove calls removeEntry
         // directly.
-        o_2.f(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return this.containsEntryImpl(entry);
     }
 

@@ -1,11 +1,11 @@
 package app.crash;
 
-import a3.C0_2;
-import a3.P_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseReporter extends C0_2 implements P_2 {
+public abstract class BaseReporter extends MainCoroutineDispatcher implements Delay {
    private BaseReporter() {
    }
 

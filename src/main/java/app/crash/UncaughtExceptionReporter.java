@@ -1,8 +1,9 @@
 package app.crash;
 
-import H2.i_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import a3.E_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -14,12 +15,12 @@ import java.lang.reflect.Modifier;
  * On API 26 and 27 only, forwards each reported exception to the Thread pre-handler, which is
  * reached through reflection.
  */
-public final class UncaughtExceptionReporter extends H2.a_2 implements E_2 {
+public final class UncaughtExceptionReporter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    // holds "this" until the lookup has run, then the method found (or null)
    private volatile Object _preHandler = this;
 
    public UncaughtExceptionReporter() {
-      super(E_2.b);
+      super(CoroutineExceptionHandler.Key);
    }
 
     /**
@@ -69,14 +70,18 @@ public final class UncaughtExceptionReporter extends H2.a_2 implements E_2 {
    }
 
    @Override
-   public void Z(i_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+   public void handleException(CoroutineContext context, Throwable exception) {
       int sdk = Build.VERSION.SDK_INT;
       // Covers only 26 and 27; the upper bound is exclusive.
       if (26 <= sdk && sdk < 28) {
          Method preHandlerGetter = this.getPreHandler();
          Object candidate;
          if (preHandlerGetter != null) {
-            candidate = preHandlerGetter.invoke((Object)null);
+            try {
+               candidate = preHandlerGetter.invoke((Object)null);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+               throw new RuntimeException(e);
+            }
          } else {
             candidate = null;
          }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Sends a result-callback binder across a Parcel. Results are delivered to onResult.
@@ -20,7 +21,7 @@ public class CallbackReceiver implements Parcelable {
          return new CallbackReceiver[size];
       }
    };
-   ResultCallback callback;
+   IResultReceiver callback;
    /**
     * Always null, so send runs onResult directly on the calling thread.
     */
@@ -31,7 +32,7 @@ public class CallbackReceiver implements Parcelable {
     * On the receiving side the callback is a proxy to the sender's binder.
     */
    CallbackReceiver(Parcel parcel) {
-      this.callback = ResultCallback.Stub.asInterface(parcel.readStrongBinder());
+      this.callback = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
    }
 
    @Override
@@ -72,7 +73,7 @@ public class CallbackReceiver implements Parcelable {
       }
    }
 
-   class ResultStub extends ResultCallback.Stub {
+   class ResultStub extends IResultReceiver.Stub {
       @Override
       public void send(int resultCode, Bundle resultData) {
          Handler handler = CallbackReceiver.this.handler;

@@ -47,7 +47,7 @@ public final class SavedStateRestarter {
          throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
       } else {
          lifecycle.addObserver(new Recreator(this.owner));
-         this.registry.e(lifecycle);
+         this.registry.performAttach$savedstate_release(lifecycle);
          this.restored = true;
       }
    }
@@ -69,7 +69,7 @@ public final class SavedStateRestarter {
          throw new IllegalStateException(message.toString());
       } else {
          // savedState is not null-checked here and is passed to the registry as is.
-         this.registry.f(savedState);
+         this.registry.performRestore$savedstate_release(savedState);
       }
    }
 
