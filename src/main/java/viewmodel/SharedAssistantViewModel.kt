@@ -1,6 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.linkify.RemoteConfig
 import com.dravelin.app.LinphoneApplication
 import org.linphone.core.AccountCreator
 
@@ -13,8 +14,8 @@ class SharedAssistantViewModel : ViewModel() {
     /** The activity's account creator, emptied of an earlier attempt when reset is true. */
     fun accountCreator(reset: Boolean): AccountCreator {
         if (reset) accountCreator.reset()
-        // The app's SIP server (RemoteConfig's default voip server).
-        accountCreator.domain = "sip-server.example"
+        // The app's SIP server.
+        accountCreator.domain = RemoteConfig.getVoipServer()
         return accountCreator
     }
 }

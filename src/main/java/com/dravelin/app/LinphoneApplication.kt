@@ -2,6 +2,7 @@ package com.dravelin.app
 
 import android.app.Application
 import android.content.Context
+import app.linkify.RemoteConfig
 import com.dravelin.app.core.ConfigStore
 import com.dravelin.app.core.CoreContext
 
@@ -9,6 +10,8 @@ class LinphoneApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         coreContext = CoreContext(applicationContext).also { it.start() }
+        RemoteConfig.init(this)
+        RemoteConfig.fetchAsync()
     }
 
     companion object {
