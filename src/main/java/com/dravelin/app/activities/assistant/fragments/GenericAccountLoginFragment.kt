@@ -137,8 +137,8 @@ class GenericAccountLoginFragment : GenericFragment<CredentialsBinding>() {
                 }
                 // A failed login stays on the login screen.
                 if (!success) return@consume
-                // This block runs after a successful login. The account match flag
-                // is true only when the remote user string equals the local identity exactly.
+                // This block runs after a successful login. The account match flag is true only
+                // when the remote user string equals the local identity exactly.
                 val remoteUser = viewModel.remoteUser().value.orEmpty()
                 val localIdentity = LinphoneApplication.coreContext.localIdentity()
                 LinphoneApplication.configStore().setAccountMatch(remoteUser == localIdentity)
