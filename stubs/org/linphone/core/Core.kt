@@ -1,9 +1,9 @@
 /*
  * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
  * accounts, calls, call logs and friends, registers an added account at once (there is no SIP
- * traffic; the HA1 of a clear password is kept as a registrar's challenge leaves it), and tells its
- * listeners when a registration state, the default account or the accounts change, or a call log is
- * added.
+ * traffic; the app's SIP server takes only the web-server stand-in's accounts, and the HA1 of a
+ * clear password is kept as a registrar's challenge leaves it), and tells its listeners when a
+ * registration state, the default account or the accounts change, or a call log is added.
  * Factory.instance().createCore makes one.
  */
 package org.linphone.core
@@ -25,6 +25,9 @@ class Factory private constructor() {
         }
         return digest.digest("$userId:$realm:$password".toByteArray()).joinToString("") { "%02x".format(it) }
     }
+
+    /** The countries the dialer knows, with their calling codes. */
+    val dialPlans: Array<DialPlan> get() = DialPlan.all
 
     companion object {
         private val factory = Factory()
@@ -83,11 +86,13 @@ class Core internal constructor() {
 
     private fun register(account: Account) {
         account.setState(RegistrationState.Progress, "Registration in progress")
-        if (isNetworkReachable) {
+        if (!isNetworkReachable) {
+            account.setState(RegistrationState.Failed, "Network unreachable")
+        } else if (!registrarAccepts(account)) {
+            account.setState(RegistrationState.Failed, "Forbidden")
+        } else {
             account.findAuthInfo()?.let { answerChallenge(it, account.params.identityAddress!!.domain) }
             account.setState(RegistrationState.Ok, "Registration successful")
-        } else {
-            account.setState(RegistrationState.Failed, "Network unreachable")
         }
     }
 
@@ -143,6 +148,11 @@ class Core internal constructor() {
     fun findAuthInfo(realm: String?, username: String, sipDomain: String?): AuthInfo? =
         authInfos.firstOrNull { it.username == username && (sipDomain == null || it.domain == sipDomain) }
 
+    // Account removal, the account creator, the registrar (the assistant's login)
+    fun removeAuthInfo(info: AuthInfo) {
+        authInfos -= info
+    }
+
     fun clearAllAuthInfo() = authInfos.clear()
 
     /** The registrar's digest challenge (its realm is the domain) answered with a clear password leaves the HA1. */
@@ -163,6 +173,23 @@ class Core internal constructor() {
     }
 
     fun clearAccounts() = accountList.forEach { removeAccount(it) }
+
+    fun createAccountCreator(xmlrpcUrl: String?): AccountCreator = AccountCreator(this)
+
+    /**
+     * The registrar of the app's SIP server (sip-server.example) knows the accounts of the web
+     * servers' account store (stubserver.WebServer) and takes only their passwords; other
+     * domains' registrars take any account.
+     */
+    private fun registrarAccepts(account: Account): Boolean {
+        val identity = account.params.identityAddress ?: return false
+        if (identity.domain != "sip-server.example") return true
+        val password = account.findAuthInfo()?.password ?: return false
+        return stubserver.WebServer.account(identity.username ?: return false)?.password == password
+    }
+
+    /** Calibration is for a sound card without its own echo canceller: the stand-in has none. */
+    fun isEchoCancellerCalibrationRequired(): Boolean = false
 
     // Chat
     private val chatRooms = mutableListOf<ChatRoom>()

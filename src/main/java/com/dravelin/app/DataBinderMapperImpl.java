@@ -6,10 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.AccountFormBinding;
 import app.binding.CallsFragmentBinding;
 import app.binding.ChatInputBindingImpl;
 import app.binding.ContactPresenceBinding;
+import app.binding.CredentialsBindingImpl;
+import app.databinding.FormDialogBindingImpl;
 import app.databinding.HeaderItemBinding;
+import app.databinding.ProgressOverlayBinding;
 import app.databinding.SideMenuFragmentBinding;
 
 /** The app's layouts with bindings, each with its binding class (normally generated). */
@@ -21,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dateHeader) return new HeaderItemBinding(component, view);
         if (layoutId == R.layout.callLogGroupItem) return new ContactPresenceBinding(component, view);
         if (layoutId == R.layout.sideMenuLayout) return new SideMenuFragmentBinding(component, view);
+        if (layoutId == R.layout.waitLayout) return new ProgressOverlayBinding(component, view);
+        if (layoutId == R.layout.emailSignupLayout) return new AccountFormBinding(component, view);
+        if (layoutId == R.layout.emailRecovery) return new FormDialogBindingImpl(component, view);
+        if (layoutId == R.layout.genericAccountLogin) return new CredentialsBindingImpl(component, view);
         return null;
     }
 

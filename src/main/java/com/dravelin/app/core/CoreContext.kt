@@ -30,6 +30,9 @@ class CoreContext(val context: Context) {
         core.invite(address)
     }
 
+    /** The user name of the default account's identity, or "". */
+    fun localIdentity(): String = core.defaultAccount?.params?.identityAddress?.username.orEmpty()
+
     fun notifications(): Notifications = Notifications(context)
 
     /** Stops the core: its calls end and its accounts unregister. */

@@ -79,14 +79,19 @@ public class SideMenuTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
     }
 
-    /** An account as a login leaves it: its auth info, then the account, registered. */
+    /** An account at sip.example as a login leaves it: its auth info, then the account, registered. */
     private Account account(String user, String password) {
-        return account(new AuthInfo(user, password, "sip-server.example"), true);
+        return account(new AuthInfo(user, password, "sip.example"), true);
+    }
+
+    /** An account of the web-server stand-in, at the app's SIP server. */
+    private Account account(WebServer.Account user) {
+        return account(new AuthInfo(user.getUsername(), user.getPassword(), "sip-server.example"), true);
     }
 
     private Account account(AuthInfo info, boolean authInfoFirst) {
         AccountParams params = core.createAccountParams();
-        params.setIdentityAddress(Factory.instance().createAddress("sip:" + info.getUsername() + "@sip-server.example"));
+        params.setIdentityAddress(Factory.instance().createAddress("sip:" + info.getUsername() + "@" + info.getDomain()));
         Account account = core.createAccount(params);
         if (authInfoFirst) core.addAuthInfo(info);
         core.addAccount(account);
@@ -169,7 +174,7 @@ public class SideMenuTest {
         account("alice", "secret");
         account("bob", "secret");
         MainActivity activity = launch();
-        assertEquals("sip:alice@sip-server.example\nConnected|sip:bob@sip-server.example\nConnected|", rows(activity));
+        assertEquals("sip:alice@sip.example\nConnected|sip:bob@sip.example\nConnected|", rows(activity));
         assertNotNull(find(menu(activity), "Connected"));
 
         Account carol = account("carol", "secret");
@@ -177,12 +182,12 @@ public class SideMenuTest {
         assertEquals("a new account alone changes only the status", 2, rows(activity).split("\\|").length);
         core.setDefaultAccount(carol);
         ShadowLooper.idleMainLooper();
-        assertTrue(rows(activity).endsWith("sip:carol@sip-server.example\nConnected|"));
+        assertTrue(rows(activity).endsWith("sip:carol@sip.example\nConnected|"));
 
         core.setNetworkReachable(false);
         ShadowLooper.idleMainLooper();
-        assertEquals("sip:alice@sip-server.example\nNot connected|sip:bob@sip-server.example\nNot connected|"
-                + "sip:carol@sip-server.example\nNot connected|", rows(activity));
+        assertEquals("sip:alice@sip.example\nNot connected|sip:bob@sip.example\nNot connected|"
+                + "sip:carol@sip.example\nNot connected|", rows(activity));
         assertNotNull(find(menu(activity), "Not connected"));
         Screens.screenshot(activity, "side_menu");
     }
@@ -249,7 +254,7 @@ public class SideMenuTest {
     public void quitSyncsPresenceThenStopsTheCoreAndFinishes() {
         WebServer.start();
         WebServer.Account user = WebServer.createAccount("Quinn", "quinn@mail.example", "");
-        Account account = account(user.getUsername(), user.getPassword());
+        Account account = account(user);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.createNotificationChannel(new NotificationChannel("test", "test", NotificationManager.IMPORTANCE_LOW));
         notifications.notify(1, new Notification.Builder(app, "test").setSmallIcon(R.drawable.info_icon).build());
@@ -276,7 +281,7 @@ public class SideMenuTest {
         press(dialog, AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(0, core.getAccountList().length);
-        assertNull(core.findAuthInfo(null, "alice", "sip-server.example"));
+        assertNull(core.findAuthInfo(null, "alice", "sip.example"));
         Intent dialer = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneDialerActivity.class.getName(), dialer.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, dialer.getFlags());
@@ -287,19 +292,19 @@ public class SideMenuTest {
     public void accountSettingsAndSetupAskForTheAccountPassword() throws Exception {
         Account alice = account("alice", "secret");
         // The registrar's challenge left the MD5 HA1 of alice:realm:secret.
-        assertEquals(hex("MD5", "alice:sip-server.example:secret"), alice.findAuthInfo().getHa1());
+        assertEquals(hex("MD5", "alice:sip.example:secret"), alice.findAuthInfo().getHa1());
         LinphoneApplication.Companion.configStore().setAccountMatch(true);
         MainActivity activity = launch();
 
-        click(menu(activity), "sip:alice@sip-server.example\nConnected");
+        click(menu(activity), "sip:alice@sip.example\nConnected");
         enterPassword("wrong");
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertTrue(content(activity) instanceof HistoryFragment);
 
-        click(menu(activity), "sip:alice@sip-server.example\nConnected");
+        click(menu(activity), "sip:alice@sip.example\nConnected");
         enterPassword("secret");
         assertEquals("account_settings", content(activity).getTag());
-        assertEquals("sip:alice@sip-server.example", content(activity).requireArguments().getString("identity"));
+        assertEquals("sip:alice@sip.example", content(activity).requireArguments().getString("identity"));
 
         click(menu(activity), "Account setup");
         enterPassword("secret");
@@ -309,13 +314,13 @@ public class SideMenuTest {
     @Test
     public void aProvisionedSha256DigestIsCheckedAndAMissingOneFailsTheCheck() throws Exception {
         // Provisioned: no password, the HA1 of sam:realm:secret with SHA-256 and its realm.
-        AuthInfo sam = new AuthInfo("sam", null, "sip-server.example");
+        AuthInfo sam = new AuthInfo("sam", null, "sip.example");
         sam.setRealm("voip realm");
         sam.setAlgorithm("SHA-256");
         sam.setHa1(hex("SHA-256", "sam:voip realm:secret"));
         account(sam, true);
         // nora's auth info came after her registration: it holds no HA1.
-        Account nora = account(new AuthInfo("nora", "secret", "sip-server.example"), false);
+        Account nora = account(new AuthInfo("nora", "secret", "sip.example"), false);
         LinphoneApplication.Companion.configStore().setAccountMatch(true);
         MainActivity activity = launch();
 
@@ -334,7 +339,7 @@ public class SideMenuTest {
     public void aPictureFromTheGalleryIsUploaded() throws Exception {
         WebServer.start();
         WebServer.Account user = WebServer.createAccount("Pia", "pia@mail.example", "");
-        account(user.getUsername(), user.getPassword());
+        account(user);
         MainActivity activity = launch();
 
         click(menu(activity), "Change picture");
