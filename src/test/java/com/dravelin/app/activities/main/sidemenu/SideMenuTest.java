@@ -29,6 +29,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.account.DiagnosticsManager;
@@ -189,6 +191,8 @@ public class SideMenuTest {
         assertEquals("sip:alice@sip.example\nNot connected|sip:bob@sip.example\nNot connected|"
                 + "sip:carol@sip.example\nNot connected|", rows(activity));
         assertNotNull(find(menu(activity), "Not connected"));
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
         Screens.screenshot(activity, "side_menu");
     }
 
