@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.recovery.RecoveryViewModel;
 
 import com.dravelin.app.R;
