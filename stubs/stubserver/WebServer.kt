@@ -126,6 +126,9 @@ object WebServer {
     @JvmStatic @Synchronized fun account(username: String): Account? =
         accounts.firstOrNull { it.username == username }
 
+    /** An account made elsewhere (e.g. by an administrator, with a username of its own). */
+    @JvmStatic @Synchronized fun addAccount(account: Account): Account = account.also { accounts.add(it) }
+
     /** Also what a verified signup calls: username digits, random password, ACCT id. */
     @JvmStatic @Synchronized fun createAccount(name: String, email: String, mobile: String): Account =
         Account("${1001 + accounts.size}", hex(8), "ACCT${100001 + accounts.size}", name, email, mobile)
@@ -168,6 +171,9 @@ object WebServer {
 
     /** The picture this user last uploaded, or null. */
     @JvmStatic @Synchronized fun picture(username: String): ByteArray? = pictures[username]
+
+    /** The fix time (epoch seconds) sent with this user's last position, or null. */
+    @JvmStatic @Synchronized fun recordedAt(username: String): Long? = positions[username]?.recordedAt
 
     private fun handle(exchange: HttpExchange) {
         val text = exchange.requestBody.use { it.readNBytes(65_536) }.toString(Charsets.UTF_8)

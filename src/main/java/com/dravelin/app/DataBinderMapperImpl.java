@@ -14,6 +14,7 @@ import app.binding.CredentialsBindingImpl;
 import app.databinding.FormDialogBindingImpl;
 import app.databinding.HeaderItemBinding;
 import app.databinding.ProgressOverlayBinding;
+import app.databinding.SettingsScreenBinding;
 import app.databinding.SideMenuFragmentBinding;
 
 /** The app's layouts with bindings, each with its binding class (normally generated). */
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.emailSignupLayout) return new AccountFormBinding(component, view);
         if (layoutId == R.layout.emailRecovery) return new FormDialogBindingImpl(component, view);
         if (layoutId == R.layout.genericAccountLogin) return new CredentialsBindingImpl(component, view);
+        if (layoutId == R.layout.settings_fragment) return new SettingsScreenBinding(component, view);
         return null;
     }
 

@@ -5,19 +5,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dravelin.app.R
 import com.dravelin.app.activities.assistant.AssistantActivity
+import com.dravelin.app.activities.main.contact.fragments.ContactsFragment
 import com.dravelin.app.activities.main.history.fragments.HistoryFragment
+import com.dravelin.app.activities.main.settings.fragments.SettingsFragment
 
 /**
  * Where the side menu's entries lead: the main screen's content, or the assistant for account
- * setup. Preferences, contacts and account settings show an empty screen (under their tag) until
- * their fragments come.
+ * setup. Account settings show an empty screen (under its tag) until its fragment comes.
  */
 object ActivityNavigator {
     fun openHistory(fragment: Fragment) = showContent(fragment, HistoryFragment(), "history")
 
-    fun openPreferences(fragment: Fragment) = showContent(fragment, Fragment(), "preferences")
+    fun openPreferences(fragment: Fragment) = showContent(fragment, SettingsFragment(), "preferences")
 
-    fun openContacts(fragment: Fragment) = showContent(fragment, Fragment(), "contacts")
+    fun openContacts(fragment: Fragment) = showContent(fragment, ContactsFragment(), "contacts")
 
     /** The settings of the account with this identity (argument "identity"). */
     fun openAccountSettings(fragment: Fragment, identity: String) =

@@ -35,7 +35,7 @@ import androidx.core.content.edit
 import androidx.core.location.LocationManagerCompat
 import androidx.core.os.CancellationSignal
 import androidx.core.os.bundleOf
-import androidx.core.view.x0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
-import app.resources.ResourceIds
-import storage.PreferencesProvider
+import com.dravelin.app.R as ResourceIds
+import storage.PreferenceStore as PreferencesProvider
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.math.round
@@ -144,7 +144,7 @@ class NearbyFriendsFragment : Fragment() {
         // The switch exists only when a default account has an identity. Its preference is stored
         // per identity and defaults to on.
         accountIdentity()?.let { identity ->
-            val preferences = PreferencesProvider.preferences(context, "nearby_friends")
+            val preferences = PreferencesProvider.open(context, "nearby_friends")
             // loadUsers reads this same key format to decide whether to send the fix time.
             val key = "share_search_history:" + identity
             root.addView(SwitchCompat(context).apply {
@@ -236,7 +236,7 @@ class NearbyFriendsFragment : Fragment() {
 
                 // The full-precision coordinates and fix time are written locally; only the
                 // rounded values below go to updateNearby.
-                PreferencesProvider.preferences(requireContext(), "nearby_friends").edit {
+                PreferencesProvider.open(requireContext(), "nearby_friends").edit {
                     putString("latitude", location.latitude.toString())
                     putString("longitude", location.longitude.toString())
                     putLong("recorded_at", location.time)
@@ -253,7 +253,7 @@ class NearbyFriendsFragment : Fragment() {
                 // is on; otherwise recordedAt is null.
                 val sharesHistory = identity != null &&
                     identity == accountIdentity() &&
-                    PreferencesProvider.preferences(requireContext(), "nearby_friends")
+                    PreferencesProvider.open(requireContext(), "nearby_friends")
                         .getBoolean("share_search_history:" + identity, true)
                 val reply = InstallationManager.updateNearby(
                     latitude,
@@ -456,7 +456,7 @@ class NearbyFriendsFragment : Fragment() {
                             setPadding(horizontal, 0, horizontal, 0)
                             if (header) {
                                 setTypeface(typeface, Typeface.BOLD)
-                                x0_2.r0(this, true)
+                                ViewCompat.setAccessibilityHeading(this, true)
                             }
                         },
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight)

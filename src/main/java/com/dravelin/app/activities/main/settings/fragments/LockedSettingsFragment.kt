@@ -2,12 +2,12 @@
  * Keeps protected settings hidden until the user passes a password prompt, and hides them again
  * whenever the screen pauses. Subclasses decide what showing or hiding means through
  * showProtectedSettings. promptForMasterPassword opens a password dialog and checks the entry with
- * PasswordUnlocker.unlock on the view lifecycle scope. On success it runs onUnlocked, which shows
+ * HamsApi.unlock on the view lifecycle scope. On success it runs onUnlocked, which shows
  * the settings by default.
  */
 package com.dravelin.app.activities.main.settings.fragments
 
-import account.PasswordUnlocker
+import app.account.HamsApi
 import android.app.AlertDialog
 import android.os.Build
 import android.text.InputType
@@ -16,8 +16,8 @@ import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.resources.ResourceIds
-import resources.ResourceStyles
+import com.dravelin.app.R.string as ResourceIds
+import com.dravelin.app.R.style as ResourceStyles
 import java.util.concurrent.CancellationException
 
 abstract class LockedSettingsFragment<T : ViewDataBinding> : GenericSettingFragment<T>() {
@@ -82,7 +82,7 @@ abstract class LockedSettingsFragment<T : ViewDataBinding> : GenericSettingFragm
             val scope = viewLifecycleOwner.lifecycleScope
             scope.launch {
                 try {
-                    val success = PasswordUnlocker.unlock(password, isCli)
+                    val success = HamsApi.unlock(password, isCli)
 
                     // A result that arrives after a pause or a dismissal is dropped, so onUnlocked
                     // never runs for a closed prompt.
