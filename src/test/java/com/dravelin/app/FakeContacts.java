@@ -16,9 +16,9 @@ import org.robolectric.Robolectric;
 public class FakeContacts extends ContentProvider {
     private SQLiteDatabase db;
 
-    /** Installs an empty provider. */
-    public static void install() {
-        Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
+    /** Installs an empty provider; shutdown() closes its database. */
+    public static FakeContacts install() {
+        return Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
     }
 
     @Override
@@ -28,6 +28,11 @@ public class FakeContacts extends ContentProvider {
         db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, contact_id INTEGER,"
                 + " mimetype TEXT, is_primary INTEGER, data1 TEXT, data2 TEXT, data3 TEXT)");
         return true;
+    }
+
+    @Override
+    public void shutdown() {
+        db.close();
     }
 
     @Override
