@@ -11,10 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.WebServer;
 
 /**
- * The README's start command (not part of the test suite): starts the app under Robolectric from
- * its manifest's launcher intent, opens the screens that the first screen's buttons lead to, and
+ * The README's start command (not part of the test suite): starts the web-server stand-in, then
+ * the app under Robolectric from its manifest's launcher intent, opens the screens that the first screen's buttons lead to, and
  * saves a screenshot of each under target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        WebServer.start();
         Context context = ApplicationProvider.getApplicationContext();
         Activity first = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         for (String button : new String[] {"Sign in", "Messages"}) {
