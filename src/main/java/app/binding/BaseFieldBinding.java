@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.contacts.ContactDetailsViewModel;
+import viewmodel.ContactDetailsViewModel;
 
 /**
  * Base binding for a contact field. It holds only the dataItem variable and has no views of its

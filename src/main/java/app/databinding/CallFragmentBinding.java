@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources.Type09Ids;
+import com.dravelin.app.R;
 
-public class CallFragmentBinding extends CallFragmentBindingBase {
+public class CallFragmentBinding extends FragmentHostBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -25,8 +25,8 @@ public class CallFragmentBinding extends CallFragmentBindingBase {
     // Slot 0 is the root. The container and title ids map to slots 1 and 2 of the three-slot array
     // that mapBindings fills.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Type09Ids.fragment_container, 1);
-    sViewsWithIds.put(Type09Ids.title_text, 2);
+    sViewsWithIds.put(R.id.fragment_container, 1);
+    sViewsWithIds.put(R.id.title_text, 2);
   }
   private long dirtyFlags = -1L;
   private final RelativeLayout root;
@@ -85,7 +85,7 @@ public class CallFragmentBinding extends CallFragmentBindingBase {
 
   public void setClickListener(View.OnClickListener ClickListener) {
     // Unlike the setters in the other bindings, this one sets no dirty bit and requests no rebind.
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
   }
 
   @Override

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources.ResourceIds;
+import com.dravelin.app.R;
 
-public class FragmentButtonBinding extends BaseFragmentButtonBinding  {
+public class FragmentButtonBinding extends FragmentHostBinding  {
 
     /**
      * No included layouts. The container and title take slots 2 and 3, after the root (0) and the
@@ -32,8 +32,8 @@ public class FragmentButtonBinding extends BaseFragmentButtonBinding  {
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.fragment_container, 2);
-        viewIdMap.put(ResourceIds.fragment_title, 3);
+        viewIdMap.put(R.id.fragment_container, 2);
+        viewIdMap.put(R.id.fragment_title, 3);
     }
     // bit set of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
@@ -76,7 +76,7 @@ public class FragmentButtonBinding extends BaseFragmentButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.onClickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         // A null listener, the initial state, removes any click handler from the button.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionButton.setOnClickListener(onClickListener);
@@ -114,10 +114,9 @@ public class FragmentButtonBinding extends BaseFragmentButtonBinding  {
             return variableSet;
     }
 
-    @Override
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
         // The listener reaches the button on the next executeBindings pass, not immediately.
-        this.onClickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
