@@ -49,7 +49,7 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
 
     public PlaylistFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 matches the binding slots 0 to 7 read by the private constructor.
-        this(bindingComponent, root, I(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PlaylistFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 covers local field ids 0 (items) and 1 (loading) dispatched in J.
@@ -69,22 +69,22 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
         // previewTexture is slot 3, passed to the superclass above, so it is only reached here
         // after super returns.
         this.previewTexture.setTag(null);
-        U(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, dropping bits already pending. 0x20 is inside every mask in
             // r, so the next pass rebinds all views anyway.
             mDirtyFlags = 0x20L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (153 == variableId) {
             setTouchHandler((android.view.View.OnTouchListener) variable);
@@ -112,7 +112,7 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItems((MutableLiveData) object, fieldId);
@@ -150,8 +150,8 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(153);
-        super.N();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
@@ -159,8 +159,8 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(49);
-        super.N();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(PlaylistViewModel ViewModel) {
@@ -168,13 +168,13 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(154);
-        super.N();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     // applies the pending changes marked in the dirty flags to the views
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so bits set by a setter during this pass
         // stay pending for the next pass instead of being lost.
@@ -204,11 +204,11 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
                 }
                 // The 0 here is the local field id that J sends to onChangeItems. It is passed
                 // even when items is null.
-                X(0, items);
+                updateLiveDataRegistration(0, items);
 
                 if (items != null) {
                     // read viewModel.getItems().getValue()
-                    itemsValue = (ArrayList) items.f();
+                    itemsValue = (ArrayList) items.getValue();
                 }
                 // A null view model, LiveData or list leaves itemsEmpty false, so the empty text
                 // stays gone and the play button stays enabled.
@@ -232,9 +232,9 @@ public class PlaylistFragmentBinding extends ActivityCameraPreviewBinding {
                     loading = viewModel.getLoading();
                 }
                 // Field id 1 pairs with onChangeLoading in J.
-                X(1, loading);
+                updateLiveDataRegistration(1, loading);
 
-                loadingValue = ViewDataBinding.Q(loading != null ? (Boolean) loading.f() : null);
+                loadingValue = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if(loadingValue) {
                         dirtyFlags |= 0x80L;
                 }

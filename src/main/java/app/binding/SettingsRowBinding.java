@@ -39,7 +39,7 @@ public class SettingsRowBinding
     // writes the check box state back into the checked state
     private InverseBindingListener checkBoxListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If pageCallbacks or its checked state is null, the box's new state is not stored
             // anywhere.
             boolean checked = SettingsRowBinding.this.checkBox.isChecked();
@@ -47,7 +47,7 @@ public class SettingsRowBinding
             if (callback != null) {
                 MutableLiveData state = callback.getCheckedState();
                 if (state != null) {
-                    state.p(checked);
+                    state.setValue(checked);
                 }
             }
         }
@@ -56,7 +56,7 @@ public class SettingsRowBinding
 
     public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 matches binding slots 0 to 7.
-        this(bindingComponent, root, I(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 covers the single local field id 0, the checked state.
@@ -76,22 +76,22 @@ public class SettingsRowBinding
         this.checkBox = (CheckBox) bindings[1];
         this.checkBox.setTag(null);
         this.countLabel.setTag(null);
-        U(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x40, discarding other pending bits. 0x40 is inside every mask in r, so the
             // next pass rebinds everything.
             mDirtyFlags = 0x40L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class SettingsRowBinding
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false and change nothing. A value of the wrong type for a known id
         // fails the cast with ClassCastException.
         boolean variableSet = true;
@@ -127,7 +127,7 @@ public class SettingsRowBinding
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field id 0 is handled. It is the id the checked state is registered under in
         // r.
         switch (localFieldId) {
@@ -154,8 +154,8 @@ public class SettingsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(34);
-        super.N();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
     @Override
     public void setLeftClickListener(android.view.View.OnClickListener LeftClickListener) {
@@ -163,8 +163,8 @@ public class SettingsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(2);
-        super.N();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setBottomClickListener(android.view.View.OnClickListener BottomClickListener) {
@@ -172,8 +172,8 @@ public class SettingsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(116);
-        super.N();
+        notifyPropertyChanged(116);
+        super.requestRebind();
     }
     @Override
     public void setPageCallbacks(PageCallbacks PageCallbacks) {
@@ -181,8 +181,8 @@ public class SettingsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(154);
-        super.N();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
     @Override
     public void setRightClickListener(android.view.View.OnClickListener RightClickListener) {
@@ -190,13 +190,13 @@ public class SettingsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        k(62);
-        super.N();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     // applies the pending changes marked in the dirty flags to the views
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -279,11 +279,11 @@ public class SettingsRowBinding
             }
             // Local field id 0 is the one J passes to onChangeEnabled. It is passed even when
             // checkedState is null.
-            X(0, checkedState);
+            updateLiveDataRegistration(0, checkedState);
 
-            checkedStateValue = ViewDataBinding.Q(checkedState != null ? (Boolean) checkedState.f() : null);
+            checkedStateValue = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.getValue() : null);
             // the check box is enabled only while the checked state is false
-            checkBoxEnabled = ViewDataBinding.Q(!checkedStateValue);
+            checkBoxEnabled = ViewDataBinding.safeUnbox(!checkedStateValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The labels are enabled exactly when the check box is disabled, since both are driven

@@ -39,7 +39,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
     // writes the edited text back into the view model
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If there is no view model, or its text LiveData is null, the typed text is not
             // stored.
             String textString = TextBindingAdapter.getTextString(TextInputBinding2.this.inputEdit);
@@ -47,7 +47,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
             if (stateHolder != null) {
                 MutableLiveData Text = stateHolder.getText();
                 if (Text != null) {
-                    Text.p(textString);
+                    Text.setValue(textString);
                 }
             }
         }
@@ -56,7 +56,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
 
     public TextInputBinding2(DataBindingComponent bindingComponent, View root) {
         // The 4 matches binding slots 0 to 3.
-        this(bindingComponent, root, I(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 covers local field ids 0 (text) and 1 (loading) dispatched in J.
@@ -70,26 +70,26 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         this.inputLayout.setTag(null);
         this.inputEdit = (TextInputEditText) bindings[2];
         this.inputEdit.setTag(null);
-        U(root);
+        setRootTag(root);
         // listeners
         clearClickListener = new ClickCallback(this, 1);
         // The clear listener is created before F, so the 0x8 pass that attaches it never sees
         // null.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x8, discarding other pending bits. 0x8 is inside every mask in r, so
             // everything is rebound.
             mDirtyFlags = 0x8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 36 is accepted. Other ids return false and change nothing.
         if (36 == variableId) {
@@ -112,7 +112,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeText((MutableLiveData) object, fieldId);
@@ -146,8 +146,8 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(36);
-        super.N();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
 
     // applies the pending changes marked in the dirty flags to the views
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -187,11 +187,11 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
                     // read stateHolder.getText()
                     stateHolderText = stateHolder.getText();
                 }
-                X(0, stateHolderText);
+                updateLiveDataRegistration(0, stateHolderText);
 
                 if (stateHolderText != null) {
                     // read stateHolder.getText().getValue()
-                    stateHolderTextGetValue = (java.lang.String) stateHolderText.f();
+                    stateHolderTextGetValue = (java.lang.String) stateHolderText.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -199,9 +199,9 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
                     // read stateHolder.getLoading()
                     stateHolderLoading = stateHolder.getLoading();
                 }
-                X(1, stateHolderLoading);
+                updateLiveDataRegistration(1, stateHolderLoading);
 
-                stateHolderLoadingGetValue = ViewDataBinding.Q(stateHolderLoading != null ? (Boolean) stateHolderLoading.f() : null);
+                stateHolderLoadingGetValue = ViewDataBinding.safeUnbox(stateHolderLoading != null ? (Boolean) stateHolderLoading.getValue() : null);
                 if(stateHolderLoadingGetValue) {
                         dirtyFlags |= 0x200L;
                 }
@@ -244,7 +244,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.inputLayout.setHint(stateHolderHintGetValue);
-            if (ViewDataBinding.z() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputEdit.setInputType(stateHolderInputType);
             }
         }

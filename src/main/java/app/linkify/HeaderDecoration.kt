@@ -38,7 +38,7 @@ class HeaderDecoration(
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION || !adapter.isHeaderPosition(position)) continue
-            val header = headerViews[position] ?: adapter.createHeaderView(context, position)
+            val header = headerViews[position] ?: adapter.createHeaderView(context, position).also { measureAndLayout(it, parent) }
             canvas.save()
             // This puts the header's bottom edge on the child's top, e.g. child.y 300 and header
             // height 80 means drawing starts at y 220.
