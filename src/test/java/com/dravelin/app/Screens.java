@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test helpers: find a view by its text or description, click it, save a screenshot. */
+/** Test helpers: find a view by its text, description or type, click it, wait, save a screenshot. */
 public final class Screens {
     private Screens() {}
 
@@ -67,5 +68,32 @@ public final class Screens {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+    }
+
+    /** The first view of this type in the tree, depth first. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets work on other threads (coroutines, the web server's calls) finish, until the condition holds. */
+    public static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+            if (i >= 10 && done.getAsBoolean()) return;
+        }
+        throw new AssertionError("timed out");
     }
 }

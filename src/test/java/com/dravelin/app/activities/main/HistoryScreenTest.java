@@ -2,6 +2,7 @@ package com.dravelin.app.activities.main;
 
 import static com.dravelin.app.Screens.click;
 import static com.dravelin.app.Screens.find;
+import static com.dravelin.app.Screens.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -276,8 +277,8 @@ public class HistoryScreenTest {
         MainActivity activity = launch();
         row(activity, "alice").performLongClick();
         settle();
-        CheckBox alice = checkBox(row(activity, "alice"));
-        CheckBox bob = checkBox(row(activity, "bob"));
+        CheckBox alice = first(row(activity, "alice"), CheckBox.class);
+        CheckBox bob = first(row(activity, "bob"), CheckBox.class);
         assertTrue(alice.isShown() && bob.isShown());
         row(activity, "bob").performClick();
         settle();
@@ -288,16 +289,6 @@ public class HistoryScreenTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static CheckBox checkBox(View view) {
-        if (view instanceof CheckBox) return (CheckBox) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox box = checkBox(((ViewGroup) view).getChildAt(i));
-                if (box != null) return box;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void expandingASipGroupListsItsCalls() {

@@ -1,5 +1,6 @@
 package com.dravelin.app.activities.main.sidemenu;
 
+import static com.dravelin.app.Screens.first;
 import static com.dravelin.app.Screens.click;
 import static com.dravelin.app.Screens.find;
 import static org.junit.Assert.assertArrayEquals;
@@ -46,7 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,22 +109,8 @@ public class SideMenuTest {
 
     private MainActivity launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> true);
+        Screens.settle(() -> true);
         return controller.get();
-    }
-
-    /** Lets coroutines on other threads (the web server's calls) finish, until the condition holds. */
-    private static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-            if (i >= 10 && done.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
     }
 
     private static View menu(Activity activity) {
@@ -151,22 +137,11 @@ public class SideMenuTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static EditText field(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Types the password into the open password dialog and confirms it. */
     private static void enterPassword(String password) {
         AlertDialog dialog = latestDialog();
         assertEquals("Account password", shadowOf(dialog).getTitle().toString());
-        field(dialog.getWindow().getDecorView()).setText(password);
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(password);
         press(dialog, AlertDialog.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
     }
@@ -268,7 +243,7 @@ public class SideMenuTest {
         AlertDialog dialog = latestDialog();
         assertEquals("Quit", shadowOf(dialog).getTitle().toString());
         press(dialog, AlertDialog.BUTTON_POSITIVE);
-        settle(activity::isFinishing);
+        Screens.settle(activity::isFinishing);
 
         assertNotNull(WebServer.lastSeen(user.getUsername()));
         assertEquals(RegistrationState.Cleared, account.getState());
@@ -359,7 +334,7 @@ public class SideMenuTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle(() -> WebServer.picture(user.getUsername()) != null);
+        Screens.settle(() -> WebServer.picture(user.getUsername()) != null);
 
         byte[] uploaded = WebServer.picture(user.getUsername());
         Bitmap picture = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
@@ -404,7 +379,7 @@ public class SideMenuTest {
         WebServer.addNews("Side menu news", "Calls to landlines are cheaper this week.");
         MainActivity activity = launch();
         View trial = activity.findViewById(R.id.trialContainer);
-        settle(() -> find(trial, "Side menu news") != null);
+        Screens.settle(() -> find(trial, "Side menu news") != null);
         assertEquals(View.VISIBLE, trial.getVisibility());
         assertNotNull(find(trial, "Calls to landlines are cheaper this week."));
     }

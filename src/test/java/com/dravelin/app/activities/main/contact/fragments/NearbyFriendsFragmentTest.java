@@ -34,7 +34,6 @@ import com.dravelin.app.Screens;
 import com.dravelin.app.activities.main.MainActivity;
 import com.dravelin.app.telecom.PhoneDialerActivity;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -126,19 +125,6 @@ public class NearbyFriendsFragmentTest {
         return activity.findViewById(R.id.nearby_friends);
     }
 
-    private static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** The row that shows this text: country, name, number, Add. */
     private static ViewGroup row(View screen, String text) {
         View cell = find(screen, text);
@@ -202,7 +188,7 @@ public class NearbyFriendsFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         View screen = openContacts();
-        settle(() -> find(screen, "Bob Stone") != null);
+        Screens.settle(() -> find(screen, "Bob Stone") != null);
         ViewGroup bobRow = row(screen, "Bob Stone");
         assertEquals(FRANCE, cell(bobRow, 0));
         assertEquals(bob.getUsername(), cell(bobRow, 2));
@@ -237,18 +223,18 @@ public class NearbyFriendsFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         View screen = openContacts();
-        settle(() -> find(screen, "No users nearby") != null);
+        Screens.settle(() -> find(screen, "No users nearby") != null);
         assertEquals(Long.valueOf(FIX_TIME / 1000), WebServer.recordedAt(me.getUsername()));
         SwitchCompat share = (SwitchCompat) find(screen, "Share search history");
         assertTrue(share.isChecked());
         share.performClick();
         click(activity, "Refresh");
-        settle(() -> WebServer.recordedAt(me.getUsername()) == null);
+        Screens.settle(() -> WebServer.recordedAt(me.getUsername()) == null);
 
         signIn(other);
         View otherScreen = openContacts();
         assertTrue(((SwitchCompat) find(otherScreen, "Share search history")).isChecked());
-        settle(() -> Long.valueOf(FIX_TIME / 1000).equals(WebServer.recordedAt(other.getUsername())));
+        Screens.settle(() -> Long.valueOf(FIX_TIME / 1000).equals(WebServer.recordedAt(other.getUsername())));
     }
 
     @Test
@@ -260,7 +246,7 @@ public class NearbyFriendsFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         View screen = openContacts();
-        settle(() -> find(screen, "Zoe") != null);
+        Screens.settle(() -> find(screen, "Zoe") != null);
         row(screen, "Zoe").performClick();
         ShadowLooper.idleMainLooper();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -277,7 +263,7 @@ public class NearbyFriendsFragmentTest {
         locate(48.21, 16.37);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         View screen = openContacts();
-        settle(() -> find(screen, "Eva Berg") != null);
+        Screens.settle(() -> find(screen, "Eva Berg") != null);
         String add = "Add " + eva.getUsername() + " to contacts";
 
         click(screen, add);

@@ -1,5 +1,6 @@
 package com.dravelin.app.activities.main.settings.fragments;
 
+import static com.dravelin.app.Screens.first;
 import static com.dravelin.app.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,13 +13,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import com.dravelin.app.R;
 import com.dravelin.app.Screens;
 import com.dravelin.app.activities.main.MainActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,47 +58,23 @@ public class SettingsFragmentTest {
         return activity.findViewById(R.id.protected_settings).getVisibility() == View.VISIBLE;
     }
 
-    private static EditText field(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the prompt of this entry, checks its title, types the password and presses Unlock. */
     private AlertDialog enter(String entry, String title, String password) {
         click(activity, entry);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(title, shadowOf(dialog).getTitle().toString());
-        field(dialog.getWindow().getDecorView()).setText(password);
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(password);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return dialog;
     }
 
     /** Until the unlock call has come back (the Unlock button is enabled again). */
     private static void settle(AlertDialog dialog) {
-        settle(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
-    }
-
-    private static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
+        Screens.settle(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
     }
 
     private static String error(AlertDialog dialog) {
-        CharSequence error = field(dialog.getWindow().getDecorView()).getError();
+        CharSequence error = first(dialog.getWindow().getDecorView(), EditText.class).getError();
         return error == null ? null : error.toString();
     }
 
@@ -107,7 +82,7 @@ public class SettingsFragmentTest {
     public void theMasterPasswordShowsTheProtectedSettingsUntilTheScreenIsLeft() throws Exception {
         assertFalse(unlocked());
         AlertDialog dialog = enter("Unlock protected settings", "Master password", "master-9");
-        settle(this::unlocked);
+        Screens.settle(this::unlocked);
         assertFalse(dialog.isShowing());
         Screens.screenshot(activity, "settings_unlocked");
 
@@ -123,7 +98,7 @@ public class SettingsFragmentTest {
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         assertNull(error(dialog));
 
-        field(dialog.getWindow().getDecorView()).setText("guess");
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("guess");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         settle(dialog);
@@ -139,9 +114,9 @@ public class SettingsFragmentTest {
         assertEquals("Incorrect CLi password.", error(dialog));
         assertFalse(unlocked());
 
-        field(dialog.getWindow().getDecorView()).setText("cli-9");
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("cli-9");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(this::unlocked);
+        Screens.settle(this::unlocked);
         assertFalse(dialog.isShowing());
     }
 
@@ -153,7 +128,7 @@ public class SettingsFragmentTest {
             settle(dialog);
         }
         assertEquals("Incorrect master password.", error(dialog));
-        field(dialog.getWindow().getDecorView()).setText("master-9");
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("master-9");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(dialog);
         assertEquals("Too many attempts. Try again in 15 minutes.", error(dialog));
