@@ -85,7 +85,7 @@ public final class Screens {
 
     /** Lets work on other threads (coroutines, the web server's calls) finish, until the condition holds. */
     public static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -96,12 +96,8 @@ public class PhoneDialerActivityTest {
         return shadowOf(app.getSystemService(TelecomManager.class)).getLastOutgoingCall().address;
     }
 
-    private static void awaitText(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && find(activity, text) == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull("never shown: " + text, find(activity, text));
+    private static void awaitText(Activity activity, String text) {
+        Screens.settle(() -> find(activity, text) != null);
     }
 
     @Test

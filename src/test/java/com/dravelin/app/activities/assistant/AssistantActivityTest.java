@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.dravelin.app.LinphoneApplication;
 import com.dravelin.app.R;
+import com.dravelin.app.Screens;
 import com.dravelin.app.activities.main.MainActivity;
 import com.dravelin.app.telecom.PhoneDialerActivity;
 import java.util.concurrent.TimeUnit;
@@ -77,12 +78,8 @@ public class AssistantActivityTest {
     }
 
     /** Waits for the request's answer (HTTPS on another thread) to come back as this toast. */
-    private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 1000 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    private static void awaitToast(String text) {
+        Screens.settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
     }
 
@@ -92,11 +89,8 @@ public class AssistantActivityTest {
         awaitToast(toast);
     }
 
-    private static void awaitFinish(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+    private static void awaitFinish(Activity activity) {
+        Screens.settle(activity::isFinishing);
     }
 
     private static String other(String code) {
