@@ -20,7 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import storage.PreferenceStore as PreferencesProvider
+import storage.PreferenceStore
 
 object InstallationManager {
     /** There is no default account to send the position for. */
@@ -34,7 +34,7 @@ object InstallationManager {
     /** A random UUID: 36 characters, lowercase hex digits and hyphens. */
     @Synchronized
     private fun installationId(): String {
-        val prefs = PreferencesProvider.open(LinphoneApplication.coreContext.context, "installation")
+        val prefs = PreferenceStore.open(LinphoneApplication.coreContext.context, "installation")
         return prefs.getString("id", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
     }
 

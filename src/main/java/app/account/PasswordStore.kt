@@ -7,11 +7,11 @@ package app.account
 
 import android.content.SharedPreferences
 import com.dravelin.app.LinphoneApplication
-import storage.PreferenceStore as PreferencesProvider
+import storage.PreferenceStore
 
 object PasswordStore {
     private fun prefs(): SharedPreferences =
-        PreferencesProvider.open(LinphoneApplication.coreContext.context, "password_store")
+        PreferenceStore.open(LinphoneApplication.coreContext.context, "password_store")
 
     fun save(sipUri: String, username: String, password: String) {
         prefs().edit().putString("$sipUri|$username", password).apply()
