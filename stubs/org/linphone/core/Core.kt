@@ -44,7 +44,7 @@ class Core internal constructor() {
     var defaultAccount: Account? = null
         set(value) {
             field = value
-            listeners.toList().forEach { it.onDefaultAccountChanged(this, value) }
+            notify { it.onDefaultAccountChanged(this, value) }
         }
 
     /** Going offline unregisters every account; coming back registers them again. */
@@ -71,6 +71,9 @@ class Core internal constructor() {
     fun removeListener(listener: CoreListenerStub) {
         listeners -= listener
     }
+
+    /** Tells every listener, on a copy of the list so that one may remove itself. */
+    private fun notify(event: (CoreListenerStub) -> Unit) = listeners.toList().forEach(event)
 
     fun createAccountParams(): AccountParams = AccountParams()
 
@@ -120,7 +123,7 @@ class Core internal constructor() {
     fun addCallLog(callLog: CallLog) {
         logs += callLog
         logs.sortByDescending { it.startDate }
-        listeners.toList().forEach { it.onCallLogUpdated(this, callLog) }
+        notify { it.onCallLogUpdated(this, callLog) }
     }
 
     internal fun callEnded(call: Call) {
@@ -134,7 +137,7 @@ class Core internal constructor() {
         defaultFriendList.friends.firstOrNull { it.address?.asStringUriOnly() == address.asStringUriOnly() }
 
     internal fun notifyRegistration(account: Account, state: RegistrationState, message: String) {
-        listeners.toList().forEach { it.onAccountRegistrationStateChanged(this, account, state, message) }
+        notify { it.onAccountRegistrationStateChanged(this, account, state, message) }
     }
 
     // Auth infos
@@ -169,7 +172,7 @@ class Core internal constructor() {
         if (!accounts.remove(account)) return
         if (defaultAccount === account) defaultAccount = accounts.firstOrNull()
         account.setState(RegistrationState.Cleared, "Unregistration done")
-        listeners.toList().forEach { it.onAccountRemoved(this, account) }
+        notify { it.onAccountRemoved(this, account) }
     }
 
     fun clearAccounts() = accountList.forEach { removeAccount(it) }
