@@ -17,7 +17,14 @@ class AccountParams {
     }
 }
 
-class Account internal constructor(private val core: Core, var params: AccountParams) {
+class Account internal constructor(private val core: Core, params: AccountParams) {
+    /** New params make an account of the core register again. */
+    var params: AccountParams = params
+        set(value) {
+            field = value
+            core.paramsChanged(this)
+        }
+
     var state: RegistrationState = RegistrationState.None
         private set
 

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the native SIP SDK (org.linphone.core, not served): an in-memory core. It holds
- * accounts, calls, call logs and friends, registers an added account at once (there is no SIP
- * traffic; the app's SIP server takes only the web-server stand-in's accounts, and the HA1 of a
- * clear password is kept as a registrar's challenge leaves it), and tells its listeners when a
- * registration state, the default account or the accounts change, or a call log is added.
+ * accounts, calls, call logs and friends, registers an added account at once and again when its
+ * params change (there is no SIP traffic; the app's SIP server takes only the web-server
+ * stand-in's accounts, and the HA1 of a clear password is kept as a registrar's challenge leaves
+ * it), and tells its listeners when a registration state, the default account or the accounts
+ * change, or a call log is added.
  * Factory.instance().createCore makes one.
  */
 package org.linphone.core
@@ -85,6 +86,10 @@ class Core internal constructor() {
         if (defaultAccount == null) defaultAccount = account
         register(account)
         return 0
+    }
+
+    internal fun paramsChanged(account: Account) {
+        if (account in accounts) register(account)
     }
 
     private fun register(account: Account) {

@@ -11,6 +11,7 @@ import app.binding.CallsFragmentBinding;
 import app.binding.ChatInputBindingImpl;
 import app.binding.ContactPresenceBinding;
 import app.binding.CredentialsBindingImpl;
+import app.databinding.AccountSettingsScreenBinding;
 import app.databinding.FormDialogBindingImpl;
 import app.databinding.HeaderItemBinding;
 import app.databinding.ProgressOverlayBinding;
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.emailRecovery) return new FormDialogBindingImpl(component, view);
         if (layoutId == R.layout.genericAccountLogin) return new CredentialsBindingImpl(component, view);
         if (layoutId == R.layout.settings_fragment) return new SettingsScreenBinding(component, view);
+        if (layoutId == R.layout.account_settings_fragment) return new AccountSettingsScreenBinding(component, view);
         return null;
     }
 

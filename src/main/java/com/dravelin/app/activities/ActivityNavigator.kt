@@ -7,11 +7,12 @@ import com.dravelin.app.R
 import com.dravelin.app.activities.assistant.AssistantActivity
 import com.dravelin.app.activities.main.contact.fragments.ContactsFragment
 import com.dravelin.app.activities.main.history.fragments.HistoryFragment
+import com.dravelin.app.activities.main.settings.fragments.AccountSettingsFragment
 import com.dravelin.app.activities.main.settings.fragments.SettingsFragment
 
 /**
  * Where the side menu's entries lead: the main screen's content, or the assistant for account
- * setup. Account settings show an empty screen (under its tag) until its fragment comes.
+ * setup.
  */
 object ActivityNavigator {
     fun openHistory(fragment: Fragment) = showContent(fragment, HistoryFragment(), "history")
@@ -22,7 +23,7 @@ object ActivityNavigator {
 
     /** The settings of the account with this identity (argument "identity"). */
     fun openAccountSettings(fragment: Fragment, identity: String) =
-        showContent(fragment, Fragment().apply { arguments = bundleOf("identity" to identity) }, "account_settings")
+        showContent(fragment, AccountSettingsFragment().apply { arguments = bundleOf("identity" to identity) }, "account_settings")
 
     fun openAccountSetup(fragment: Fragment) {
         fragment.startActivity(Intent(fragment.requireContext(), AssistantActivity::class.java))

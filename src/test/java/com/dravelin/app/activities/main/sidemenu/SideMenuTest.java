@@ -47,6 +47,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,7 @@ import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
 import org.linphone.core.AuthInfo;
 import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 import org.linphone.core.Factory;
 import org.linphone.core.RegistrationState;
 import org.robolectric.Robolectric;
@@ -83,21 +87,20 @@ public class SideMenuTest {
 
     /** An account at sip.example as a login leaves it: its auth info, then the account, registered. */
     private Account account(String user, String password) {
-        return account(new AuthInfo(user, password, "sip.example"), true);
+        return account(new AuthInfo(user, password, "sip.example"));
     }
 
     /** An account of the web-server stand-in, at the app's SIP server. */
     private Account account(WebServer.Account user) {
-        return account(new AuthInfo(user.getUsername(), user.getPassword(), "sip-server.example"), true);
+        return account(new AuthInfo(user.getUsername(), user.getPassword(), "sip-server.example"));
     }
 
-    private Account account(AuthInfo info, boolean authInfoFirst) {
+    private Account account(AuthInfo info) {
         AccountParams params = core.createAccountParams();
         params.setIdentityAddress(Factory.instance().createAddress("sip:" + info.getUsername() + "@" + info.getDomain()));
         Account account = core.createAccount(params);
-        if (authInfoFirst) core.addAuthInfo(info);
+        core.addAuthInfo(info);
         core.addAccount(account);
-        if (!authInfoFirst) core.addAuthInfo(info);
         return account;
     }
 
@@ -291,15 +294,62 @@ public class SideMenuTest {
     }
 
     @Test
+    public void accountSettingsShowTheAccountAndSaveItsServer() throws Exception {
+        WebServer.start();
+        WebServer.Account user = WebServer.createAccount("Sol", "sol@mail.example", "");
+        Account sol = account(user);
+        // The start's remote config gives the accounts that the core holds then their proxy.
+        Screens.settle(() -> sol.getParams().getServerAddress() != null);
+        Account alice = account("alice", "secret");
+        LinphoneApplication.Companion.configStore().setAccountMatch(true);
+        MainActivity activity = launch();
+
+        String identity = "sip:" + user.getUsername() + "@sip-server.example";
+        click(menu(activity), identity + "\nConnected");
+        enterPassword(user.getPassword());
+        View screen = content(activity).requireView();
+        assertNotNull(find(screen, identity));
+        assertNotNull(find(screen, "Connected"));
+        Screens.screenshot(activity, "account_settings");
+        EditText server = screen.findViewById(R.id.server_address);
+        assertEquals(sol.getParams().getServerAddress().asStringUriOnly(), server.getText().toString());
+
+        click(menu(activity), "sip:alice@sip.example\nConnected");
+        enterPassword(user.getPassword());
+        screen = content(activity).requireView();
+        assertNotNull(find(screen, "sip:alice@sip.example"));
+        server = screen.findViewById(R.id.server_address);
+        assertEquals("", server.getText().toString());
+
+        server.setText("proxy.sip.example");
+        click(screen, "Save");
+        assertEquals("Not a SIP address", ShadowToast.getTextOfLatestToast());
+        assertNull(alice.getParams().getServerAddress());
+
+        List<RegistrationState> states = new ArrayList<>();
+        core.addListener(new CoreListenerStub() {
+            @Override
+            public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+                if (account == alice) states.add(state);
+            }
+        });
+        server.setText("sip:proxy.sip.example");
+        click(screen, "Save");
+        assertEquals("sip:proxy.sip.example", alice.getParams().getServerAddress().asStringUriOnly());
+        assertEquals(Arrays.asList(RegistrationState.Progress, RegistrationState.Ok), states);
+        assertNotNull(find(screen, "Connected"));
+    }
+
+    @Test
     public void aProvisionedSha256DigestIsCheckedAndAMissingOneFailsTheCheck() throws Exception {
         // Provisioned: no password, the HA1 of sam:realm:secret with SHA-256 and its realm.
         AuthInfo sam = new AuthInfo("sam", null, "sip.example");
         sam.setRealm("voip realm");
         sam.setAlgorithm("SHA-256");
         sam.setHa1(hex("SHA-256", "sam:voip realm:secret"));
-        account(sam, true);
-        // nora's auth info came after her registration: it holds no HA1.
-        Account nora = account(new AuthInfo("nora", "secret", "sip.example"), false);
+        account(sam);
+        // nora's auth info holds neither a password nor an HA1.
+        Account nora = account(new AuthInfo("nora", null, "sip.example"));
         LinphoneApplication.Companion.configStore().setAccountMatch(true);
         MainActivity activity = launch();
 
