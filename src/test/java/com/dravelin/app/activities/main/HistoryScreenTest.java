@@ -289,6 +289,39 @@ public class HistoryScreenTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void tappingASipGroupCallsItsPeerBack() {
+        someCalls();
+        MainActivity activity = launch();
+        row(activity, "alice").performClick();
+        settle();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneDialerActivity.class.getName(), dial.getComponent().getClassName());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("alice", dial.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void theActionIconEntersAndLeavesSelection() {
+        someCalls();
+        MainActivity activity = launch();
+        // The action icon ends the bar that holds the filters.
+        ViewGroup bar = (ViewGroup) Screens.described(activity.getWindow().getDecorView(), "All calls").getParent().getParent();
+        View action = bar.getChildAt(bar.getChildCount() - 1);
+        action.performClick();
+        settle();
+        CheckBox alice = first(row(activity, "alice"), CheckBox.class);
+        CheckBox bob = first(row(activity, "bob"), CheckBox.class);
+        assertTrue(alice.isShown() && bob.isShown());
+        row(activity, "alice").performClick();
+        row(activity, "bob").performClick();
+        settle();
+        assertTrue(alice.isChecked() && bob.isChecked());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        action.performClick();
+        settle();
+        assertFalse(alice.isShown() || bob.isShown() || alice.isChecked() || bob.isChecked());
+    }
 
     @Test
     public void expandingASipGroupListsItsCalls() {

@@ -60,6 +60,20 @@ class HistoryFragment : Fragment() {
             override fun onChanged() = binding.recyclerView.invalidateItemDecorations()
         })
         adapter.groupClicks.observe(viewLifecycleOwner) { it.consume(::showGroup) }
+        // A tap on a SIP group calls its peer back through the dialer, as a device row does.
+        adapter.longClicks.observe(viewLifecycleOwner) { event ->
+            event.consume { group ->
+                val dialer: PhoneDialerActivity.Companion = PhoneDialerActivity.Companion
+                val number = group.callLog.remoteAddress.username
+                startActivity(dialer.createIntent(requireContext(), Uri.fromParts("tel", number, null), true))
+            }
+        }
+        // The action icon switches selection mode on and off; off clears the selection.
+        binding.setClickHandler {
+            val on = selectionViewModel.selectionMode().value != true
+            selectionViewModel.selectionMode().value = on
+            if (!on) selectionViewModel.selectedCalls.value = ArrayList()
+        }
         controller = CallHistoryController(
             this, binding, viewModel, adapter, mobileViewModel,
             { permissionLauncher.launch(Manifest.permission.READ_CALL_LOG) },
