@@ -316,7 +316,7 @@ public class CallControlsBinding extends CallControlsBase  {
             this.primaryIcon.setOnClickListener(PrimaryClickListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.titleView.setText(titleRes);
+            this.titleView.setText(titleRes != 0 ? this.titleView.getResources().getText(titleRes) : null);
             // The title resource also serves as the icon's content description.
             BindingAdapters.setContentDescriptionRes(this.iconView, titleRes);
         }
