@@ -289,7 +289,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
                     LiveData isInCall = progressHandler.isInCall();
                     if (isInCall != null) {
                         // Not in a call shows the prompt and stops before the call mode is read.
-                        if (!(Boolean) isInCall.getValue()) {
+                        if (!safeUnbox((Boolean) isInCall.getValue())) {
                             if (playbackHandler != null) {
                                 playbackHandler.showCallPrompt();
                             }
