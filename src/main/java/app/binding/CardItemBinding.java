@@ -427,7 +427,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x300L) != 0L) { 
 			// read count
-			this.container.setVisibility(countValue);
+			this.container.setVisibility(countValue > 0 ? View.VISIBLE : View.GONE);
 		}
 		if ((dirtyFlags & 0x281L) != 0L) { 
 			TextBindingAdapter.setText(this.titleView, viewModelTitleValue);
