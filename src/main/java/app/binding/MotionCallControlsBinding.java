@@ -461,10 +461,10 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
             BindingAdapters.setPercent(this.progressBar, progressValue);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            BindingAdapters.setPercent(this.volumeBar, durationValue);
+            BindingAdapters.setPercent(this.durationBar, durationValue);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            BindingAdapters.setPercent(this.durationBar, volumeValue);
+            BindingAdapters.setPercent(this.volumeBar, volumeValue);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
             this.endButton.setOnClickListener(onEndClick);
