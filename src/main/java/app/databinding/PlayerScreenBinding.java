@@ -751,9 +751,9 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
                 if (hasNextDirty != 0L) {
                     dirtyFlags |= hasNextValue ? 4503599627370496L : 2251799813685248L;
                 }
-                // hasNext true makes nextButton INVISIBLE, which keeps its space; false or null
-                // makes it VISIBLE.
-                nextButtonVisibility = hasNextValue ? View.INVISIBLE : View.VISIBLE;
+                // hasNext true makes nextButton VISIBLE; false or null makes it INVISIBLE, which
+                // keeps its space.
+                nextButtonVisibility = hasNextValue ? View.VISIBLE : View.INVISIBLE;
             } else {
                 hasNextBoxed = null;
                 nextButtonVisibility = 0;
