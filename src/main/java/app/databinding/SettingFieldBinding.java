@@ -8,6 +8,7 @@
  */
 package app.databinding;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -272,7 +273,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
     if ((dirtyFlags & 0x41L) != 0)  {
             // without an input type, plain text without suggestions
             if(inputTypeJavaLangObjectNull)
-                inputTypeInputTypeJavaLangObjectNullInt0 = 0x80000;
+                inputTypeInputTypeJavaLangObjectNullInt0 = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
             else
                 inputTypeInputTypeJavaLangObjectNullInt0  = inputType.intValue();
     }
