@@ -16,8 +16,8 @@ class HeaderDecoration(
     private val headerViews = SparseArray<View>()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // The layout position is used here, while onDraw looks children up by adapter position.
-        val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
+        // The adapter position is used here, matching how onDraw looks children up.
+        val position = parent.getChildAdapterPosition(view)
         if (position != RecyclerView.NO_POSITION && adapter.isHeaderPosition(position)) {
             // A new header view is built on every offset pass. It is cached by position so onDraw
             // can draw the same measured view.
