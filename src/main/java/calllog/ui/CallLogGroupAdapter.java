@@ -202,6 +202,8 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
     public final class GroupViewHolder extends RecyclerView.ViewHolder {
         private final BaseContactItemBinding binding;
 
+        private CallbackObserver selectionObserver;
+
         public GroupViewHolder(BaseContactItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
@@ -255,9 +257,12 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
             LifecycleOwner owner = CallLogGroupAdapter.getLifecycleOwner(adapter);
             GroupViewHolder holder = this;
             Function1 observer = given -> onSelectionChanged(itemBinding, this, (Boolean) given);
-            // Each bind registers a new observer on selection mode, scoped to the view lifecycle
-            // owner. A recycled holder therefore gains one observer per bind.
-            data.observe(owner, new CallbackObserver(observer));
+            // Each bind registers an observer on selection mode, scoped to the view lifecycle
+            // owner. The observer from this holder's previous bind is removed first.
+            if (selectionObserver != null)
+                data.removeObserver(selectionObserver);
+            selectionObserver = new CallbackObserver(observer);
+            data.observe(owner, selectionObserver);
             itemBinding.setCancelClickListener(view -> onGroupClick(adapter, holder, callLogGroup, view));
             itemBinding.setLongClickListener(view -> onGroupLongClick(adapter, view));
             itemBinding.setOkClickListener(view -> onExpandClick(adapter, callLogGroup, view));
