@@ -20,6 +20,28 @@ public interface NotificationSideChannel extends IInterface {
 
     public static abstract class Stub extends Binder implements NotificationSideChannel {
 
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case 1:
+                    // Fields are read in the same order the Proxy writes them.
+                    data.enforceInterface(DESCRIPTOR);
+                    String packageName = data.readString();
+                    int id = data.readInt();
+                    String tag = data.readString();
+                    Notification notification = null;
+                    if (data.readInt() != 0) {
+                        notification = Notification.CREATOR.createFromParcel(data);
+                    }
+                    enqueueNotification(packageName, id, tag, notification);
+                    return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * Returns null for a null binder. A same-process object that implements this interface is
          * returned directly; any other binder is wrapped in a Proxy that marshals calls.
