@@ -292,7 +292,7 @@ public class CallItemBinding extends ListItemBaseBinding implements OnClickListe
     }
     if ((dirtyFlags & 0x28) != 0) {
 
-            this.rootLayout.setVisibility(badgeCountBadge);
+            this.rootLayout.setVisibility(badgeCountBadge > 0 ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x31) != 0) {
 

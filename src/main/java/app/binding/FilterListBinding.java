@@ -203,7 +203,7 @@ public class FilterListBinding extends BaseItemBinding implements ClickCallback.
             BindingAdapters.setActive(this.content, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.content.setVisibility(countInt);
+            this.content.setVisibility(countInt > 0 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Each item uses the item_person layout. A null list is passed on unchanged.
