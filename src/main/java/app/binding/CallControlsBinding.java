@@ -91,17 +91,17 @@ public class CallControlsBinding extends CallControlsBase  {
         // schedules a rebind, and false ignores the change.
         switch (localFieldId) {
             case 0 :
-                return onDataZeroChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataZeroChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDataOneChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataOneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDataTwoChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataTwoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onDataThreeChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataThreeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDataZeroChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataZeroChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,7 +112,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataOneChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataOneChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -123,7 +123,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataTwoChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataTwoChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -134,7 +134,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataThreeChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataThreeChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

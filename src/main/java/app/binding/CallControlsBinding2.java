@@ -56,7 +56,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged10(androidx.lifecycle.x_2 dataLive, int localFieldId) {
+    private boolean onLiveDataChanged10(androidx.lifecycle.MutableLiveData dataLive, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 1024L;
@@ -66,7 +66,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged7(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged7(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 128L;
@@ -76,7 +76,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged9(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged9(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 512L;
@@ -86,7 +86,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged1(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 2L;
@@ -96,7 +96,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged3(androidx.lifecycle.x_2 dataFloat, int localFieldId) {
+    private boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData dataFloat, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 8L;
@@ -106,7 +106,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged2(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 4L;
@@ -116,7 +116,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged0(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 1L;
@@ -126,7 +126,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged6(androidx.lifecycle.x_2 mode, int localFieldId) {
+    private boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData mode, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 64L;
@@ -136,7 +136,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged4(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 16L;
@@ -146,7 +146,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged5(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 32L;
@@ -156,7 +156,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged8(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged8(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 256L;
@@ -195,27 +195,27 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         // the same LiveData in both places. Slot 11 is the only one of a different type.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged0((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onLiveDataChanged1((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onLiveDataChanged2((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onLiveDataChanged3((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onLiveDataChanged4((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onLiveDataChanged5((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onLiveDataChanged6((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onLiveDataChanged7((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onLiveDataChanged8((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged8((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onLiveDataChanged9((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged9((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onLiveDataChanged10((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged10((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onLiveDataChanged11((androidx.lifecycle.v_2) object, fieldId);
         }

@@ -114,14 +114,14 @@ public class CallItemBinding extends ListItemBaseBinding implements OnClickListe
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelStatus((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIcon((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelStatus(androidx.lifecycle.x_2 ViewModelStatus, int fieldId) {
+  private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData ViewModelStatus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public class CallItemBinding extends ListItemBaseBinding implements OnClickListe
     return false;
   }
 
-  private boolean onChangeViewModelIcon(androidx.lifecycle.x_2 ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 2L;

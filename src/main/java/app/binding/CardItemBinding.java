@@ -124,22 +124,22 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 			case 0: {
 				// Slot numbers follow the registration calls, not the method names: 0 title, 1
 				// highlighted, 2 checked, 3 flagged, 4 locked, 5 active.
-				return onChangeViewModelTitle((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 1: {
-				return onChangeViewModelCount((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelCount((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 2: {
-				return onChangeViewModelState((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelState((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 3: {
-				return onChangeViewModelSubtitle((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 4: {
-				return onChangeViewModelLabel((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 5: {
-				return onChangeViewModelIcon((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -147,7 +147,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelTitle(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelTitle(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		// Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
 		// false and does not trigger a rebind.
 		if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelCount(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelCount(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelState(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelState(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelSubtitle(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelSubtitle(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelLabel(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelLabel(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelIcon(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelIcon(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;

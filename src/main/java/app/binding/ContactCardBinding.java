@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contact.ContactViewModel;
 import app.linkify.BindingAdapters;
@@ -58,27 +58,27 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
 
             case 0:
 
-                return onStateChanged((x_2) obj, fieldId);
+                return onStateChanged((MutableLiveData) obj, fieldId);
 
             case 1:
 
-                return onAudioChanged((x_2) obj, fieldId);
+                return onAudioChanged((MutableLiveData) obj, fieldId);
 
             case 2:
 
-                return onRingingChanged((x_2) obj, fieldId);
+                return onRingingChanged((MutableLiveData) obj, fieldId);
 
             case 3:
 
-                return onVideoChanged((x_2) obj, fieldId);
+                return onVideoChanged((MutableLiveData) obj, fieldId);
 
             case 4:
 
-                return onNameChanged((x_2) obj, fieldId);
+                return onNameChanged((MutableLiveData) obj, fieldId);
 
             case 5:
 
-                return onMissedChanged((x_2) obj, fieldId);
+                return onMissedChanged((MutableLiveData) obj, fieldId);
 
             case 6:
 
@@ -86,7 +86,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
 
             case 7:
 
-                return onCallFlagChanged((x_2) obj, fieldId);
+                return onCallFlagChanged((MutableLiveData) obj, fieldId);
 
             default:
                 return false;
@@ -94,7 +94,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         }
     }
 
-    private boolean onStateChanged(x_2 lifecycle,
+    private boolean onStateChanged(MutableLiveData lifecycle,
                                    int fieldId) {
         // Only fieldId 0 marks the field dirty; other ids return false.
         switch (fieldId) {
@@ -110,7 +110,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onAudioChanged(x_2 owner,
+    private boolean onAudioChanged(MutableLiveData owner,
                                    int fieldId) {
         switch (fieldId) {
 
@@ -125,7 +125,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onVideoChanged(x_2 owner,
+    private boolean onVideoChanged(MutableLiveData owner,
                                    int fieldId) {
         switch (fieldId) {
 
@@ -140,7 +140,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onNameChanged(x_2 owner,
+    private boolean onNameChanged(MutableLiveData owner,
                                   int fieldId) {
         switch (fieldId) {
 
@@ -155,7 +155,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onRingingChanged(x_2 owner,
+    private boolean onRingingChanged(MutableLiveData owner,
                                      int fieldId) {
         switch (fieldId) {
 
@@ -170,7 +170,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onMissedChanged(x_2 owner,
+    private boolean onMissedChanged(MutableLiveData owner,
                                     int fieldId) {
         switch (fieldId) {
 
@@ -200,7 +200,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onCallFlagChanged(x_2 owner,
+    private boolean onCallFlagChanged(MutableLiveData owner,
                                       int fieldId) {
         switch (fieldId) {
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindings;
@@ -148,45 +148,45 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         // bit (1 << bindingIndex) and returns true so a rebind is scheduled.
         switch (bindingIndex) {
             case 0:
-                return onChangeItemModelContact((x_2) obj, fieldId);
+                return onChangeItemModelContact((MutableLiveData) obj, fieldId);
             case 1:
-                return onChangeItemModelShowBadge((x_2) obj, fieldId);
+                return onChangeItemModelShowBadge((MutableLiveData) obj, fieldId);
             case 2:
-                return onChangeItemModelSubject((x_2) obj, fieldId);
+                return onChangeItemModelSubject((MutableLiveData) obj, fieldId);
             case 3:
-                return onChangeItemHandlerHideBadges((x_2) obj, fieldId);
+                return onChangeItemHandlerHideBadges((MutableLiveData) obj, fieldId);
             case 4:
-                return onChangeItemModelDisplayName((x_2) obj, fieldId);
+                return onChangeItemModelDisplayName((MutableLiveData) obj, fieldId);
             case 5:
-                return onChangeItemModelPresence((x_2) obj, fieldId);
+                return onChangeItemModelPresence((MutableLiveData) obj, fieldId);
             case 6:
-                return onChangeItemModelStatusIcon((x_2) obj, fieldId);
+                return onChangeItemModelStatusIcon((MutableLiveData) obj, fieldId);
             case 7:
                 return onChangeSearchBar((ChatInputBinding) obj, fieldId);
             case 8:
-                return onChangeItemModelStatusIconColor((x_2) obj, fieldId);
+                return onChangeItemModelStatusIconColor((MutableLiveData) obj, fieldId);
             case 9:
-                return onChangeItemModelSubtitle((x_2) obj, fieldId);
+                return onChangeItemModelSubtitle((MutableLiveData) obj, fieldId);
             case 10:
-                return onChangeItemModelInfoVisible((x_2) obj, fieldId);
+                return onChangeItemModelInfoVisible((MutableLiveData) obj, fieldId);
             case 11:
-                return onChangeItemModelUnreadCount((x_2) obj, fieldId);
+                return onChangeItemModelUnreadCount((MutableLiveData) obj, fieldId);
             case 12:
-                return onChangeItemModelPresenceStatus((x_2) obj, fieldId);
+                return onChangeItemModelPresenceStatus((MutableLiveData) obj, fieldId);
             case 13:
-                return onChangeItemModelBadgeTranslationY((x_2) obj, fieldId);
+                return onChangeItemModelBadgeTranslationY((MutableLiveData) obj, fieldId);
             case 14:
-                return onChangeItemModelInfoText((x_2) obj, fieldId);
+                return onChangeItemModelInfoText((MutableLiveData) obj, fieldId);
             case 15:
-                return onChangeItemHandlerActionsDisabled((x_2) obj, fieldId);
+                return onChangeItemHandlerActionsDisabled((MutableLiveData) obj, fieldId);
             case 16:
-                return onChangeListViewModelIconVisible((x_2) obj, fieldId);
+                return onChangeListViewModelIconVisible((MutableLiveData) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeItemModelShowBadge(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelShowBadge(MutableLiveData observedValue, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the slot dirty. Any other
         // field id is ignored, and false tells the caller nothing needs rebinding.
         if (fieldId != 0) {
@@ -198,7 +198,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelSubject(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelSubject(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemHandlerHideBadges(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemHandlerHideBadges(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -218,7 +218,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelDisplayName(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelDisplayName(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelPresence(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelPresence(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -238,7 +238,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelStatusIcon(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelStatusIcon(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -260,7 +260,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelStatusIconColor(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelStatusIconColor(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -270,7 +270,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelSubtitle(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelSubtitle(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,7 +280,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelInfoVisible(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelInfoVisible(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -290,7 +290,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelUnreadCount(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelUnreadCount(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -300,7 +300,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelPresenceStatus(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelPresenceStatus(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -310,7 +310,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelBadgeTranslationY(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelBadgeTranslationY(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -320,7 +320,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelInfoText(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelInfoText(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -330,7 +330,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemHandlerActionsDisabled(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemHandlerActionsDisabled(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -340,7 +340,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeListViewModelIconVisible(x_2 observedValue, int fieldId) {
+    private boolean onChangeListViewModelIconVisible(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -350,7 +350,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeItemModelContact(x_2 observedValue, int fieldId) {
+    private boolean onChangeItemModelContact(MutableLiveData observedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resids.ResourceIds;
 import app.signup.PageCallbacks;
@@ -33,7 +33,7 @@ public class ContactSettingsBinding extends ScreenBinding {
             boolean checked = ContactSettingsBinding.this.mboundView1.isChecked();
             PageCallbacks pageCallbacks = ContactSettingsBinding.this.pageCallbacks;
             if (pageCallbacks != null) {
-                x_2 checkedData = pageCallbacks.getCheckedData();
+                MutableLiveData checkedData = pageCallbacks.getCheckedData();
                 if (checkedData != null) {
                     checkedData.p(checked);
                 }
@@ -57,7 +57,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelChecked(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelChecked(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -91,7 +91,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         if (index != 0) {
             return false;
         }
-        return onChangeViewModelChecked((x_2) viewModel, fieldId);
+        return onChangeViewModelChecked((MutableLiveData) viewModel, fieldId);
     }
 
     @Override

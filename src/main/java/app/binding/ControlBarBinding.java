@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.call.CallPresenter;
 import app.callback.ClickCallback;
@@ -51,15 +51,15 @@ public class ControlBarBinding extends BaseControlBarBinding implements ClickCal
 
             case 0:
 
-                return onVideoChanged((x_2) obj, fieldId);
+                return onVideoChanged((MutableLiveData) obj, fieldId);
 
             case 1:
 
-                return onMuteChanged((x_2) obj, fieldId);
+                return onMuteChanged((MutableLiveData) obj, fieldId);
 
             case 2:
 
-                return onPlayingChanged((x_2) obj, fieldId);
+                return onPlayingChanged((MutableLiveData) obj, fieldId);
 
             default:
                 return false;
@@ -67,7 +67,7 @@ public class ControlBarBinding extends BaseControlBarBinding implements ClickCal
         }
     }
 
-    private boolean onPlayingChanged(x_2 lifecycle,
+    private boolean onPlayingChanged(MutableLiveData lifecycle,
                                      int fieldId) {
         // Only fieldId 0 counts as a change; any other id returns false and marks nothing.
         switch (fieldId) {
@@ -83,7 +83,7 @@ public class ControlBarBinding extends BaseControlBarBinding implements ClickCal
         return false;
     }
 
-    private boolean onMuteChanged(x_2 owner,
+    private boolean onMuteChanged(MutableLiveData owner,
                                   int fieldId) {
         switch (fieldId) {
 
@@ -98,7 +98,7 @@ public class ControlBarBinding extends BaseControlBarBinding implements ClickCal
         return false;
     }
 
-    private boolean onVideoChanged(x_2 owner,
+    private boolean onVideoChanged(MutableLiveData owner,
                                    int fieldId) {
         switch (fieldId) {
 

@@ -58,7 +58,7 @@ public class CounterBinding extends BaseCounterBinding implements ClickCallback.
         invalidateAll();
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.x_2 viewModelTitle, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData viewModelTitle, int fieldId) {
         // Only field ID 0 marks bit 0x1 for a rebind; any other ID is reported as unhandled.
         switch (fieldId) {
             case 0: {
@@ -91,7 +91,7 @@ public class CounterBinding extends BaseCounterBinding implements ClickCallback.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

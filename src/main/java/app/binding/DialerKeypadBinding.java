@@ -138,14 +138,14 @@ public class DialerKeypadBinding extends KeypadBindingBase implements callback.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Any change to the observed LiveData marks the digits dirty.
      */
-    private boolean onChangeData(androidx.lifecycle.x_2 Data
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData Data
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {

@@ -173,11 +173,11 @@ public class DialpadBinding extends KeypadBindingBase implements ClickCallback.C
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the label LiveData registered in executeBindings.
-                return onChangeLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the binding dirty. Other ids return false and cause no rebind.
             case 0: {

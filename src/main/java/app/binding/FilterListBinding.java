@@ -82,12 +82,12 @@ public class FilterListBinding extends BaseItemBinding implements ClickCallback.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             {
                 synchronized (this) {

@@ -63,7 +63,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         public void onChange() {
             java.lang.String searchedQuery = I.h_2.a(searchInput);
             ChatListFragmentViewModel viewModel = FragmentChatBinding.this.viewModel;
-            androidx.lifecycle.x_2 viewModelSearchedQuery = null;
+            androidx.lifecycle.MutableLiveData viewModelSearchedQuery = null;
             boolean viewModelJavaLangObjectNull = false;
 
             // If the view model or its searched query is null, the edited text is dropped and
@@ -237,25 +237,25 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         // n. For example, case 3 marks 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionAvailable((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelActionAvailable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelList((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelList((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelHeaderHidden((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelHeaderHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSearching((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelSearching((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelPanelHidden((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelPanelHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSearchedQuery((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelSearchedQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelActionHidden((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelActionHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionAvailable(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelActionAvailable(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -265,7 +265,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -274,7 +274,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelList(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelList(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderHidden(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelHeaderHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearching(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelSearching(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -301,7 +301,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelPanelHidden(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelPanelHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchedQuery(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelSearchedQuery(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -319,7 +319,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelActionHidden(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelActionHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;

@@ -130,7 +130,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
     * Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id returns
     * false and triggers no rebind.
     */
-   private boolean onChangeViewModelAvatar(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelAvatar(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -141,7 +141,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelCallState(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelCallState(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -152,7 +152,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelFlag(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 256L;
@@ -163,7 +163,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelFooter(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelFooter(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 128L;
@@ -174,7 +174,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelInfo(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 512L;
@@ -185,7 +185,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelLoading(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2048L;
@@ -196,7 +196,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelMuted(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelMuted(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -207,7 +207,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelPresence(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelPresence(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -218,7 +218,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelRemoved(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelRemoved(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1024L;
@@ -229,7 +229,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelStatus(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -240,7 +240,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelSubtitle(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -251,7 +251,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelTitle(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -290,29 +290,29 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       // bit each one sets does.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelCallState((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelCallState((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 1:
-         return this.onChangeViewModelStatus((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelStatus((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 2:
-         return this.onChangeViewModelPresence((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelPresence((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 3:
-         return this.onChangeViewModelMuted((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelMuted((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 4:
-         return this.onChangeViewModelTitle((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelTitle((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 5:
-         return this.onChangeViewModelSubtitle((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 6:
-         return this.onChangeViewModelAvatar((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelAvatar((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 7:
-         return this.onChangeViewModelFooter((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelFooter((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 8:
-         return this.onChangeViewModelFlag((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelFlag((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 9:
-         return this.onChangeViewModelInfo((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelInfo((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 10:
-         return this.onChangeViewModelRemoved((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelRemoved((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 11:
-         return this.onChangeViewModelLoading((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelLoading((androidx.lifecycle.MutableLiveData)observable, fieldId);
       default:
          return false;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import app.resids.DrawableIds;
@@ -52,7 +52,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
      * Like the handlers below, this reacts only to field id 0. Any other id reports no change and
      * leaves the flags alone.
      */
-    private boolean onChangeViewModelContact(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelContact(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -62,7 +62,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelName(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -72,7 +72,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelIsVisible(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -82,7 +82,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -92,7 +92,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelHasPresence(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelHasPresence(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -102,7 +102,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEnabled(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -139,17 +139,17 @@ public class FriendItemBinding extends ControlBarBinding2 {
     protected boolean onFieldChange(int index, Object viewModel, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelIsLoading((x_2) viewModel, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) viewModel, fieldId);
             case 1:
-                return onChangeViewModelName((x_2) viewModel, fieldId);
+                return onChangeViewModelName((MutableLiveData) viewModel, fieldId);
             case 2:
-                return onChangeViewModelHasPresence((x_2) viewModel, fieldId);
+                return onChangeViewModelHasPresence((MutableLiveData) viewModel, fieldId);
             case 3:
-                return onChangeViewModelIsVisible((x_2) viewModel, fieldId);
+                return onChangeViewModelIsVisible((MutableLiveData) viewModel, fieldId);
             case 4:
-                return onChangeViewModelEnabled((x_2) viewModel, fieldId);
+                return onChangeViewModelEnabled((MutableLiveData) viewModel, fieldId);
             case 5:
-                return onChangeViewModelContact((x_2) viewModel, fieldId);
+                return onChangeViewModelContact((MutableLiveData) viewModel, fieldId);
             default:
                 return false;
         }

@@ -101,7 +101,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 	protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelText((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelText((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -109,7 +109,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 		}
 	}
 
-	private boolean onChangeViewModelText(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelText(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -141,25 +141,25 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
                 // The slot-to-getter mapping must match the updateLiveDataRegistration calls: 0
                 // title, 1 caller, 2 hold, 3 ringing, 4 subtitle, 5 speaker, 6 enabled, 7
                 // subtitlePresent.
-                return onChangeTitleData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCallerData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeCallerData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeHoldData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeHoldData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeRingingData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeRingingData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeSubtitleData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSubtitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeSpeakerData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSpeakerData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeEnabledData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeEnabledData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeSubtitlePresentData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSubtitlePresentData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -170,7 +170,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeCallerData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeCallerData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,7 +181,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeHoldData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeHoldData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -192,7 +192,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeRingingData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeRingingData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSubtitleData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -214,7 +214,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSpeakerData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSpeakerData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -225,7 +225,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeEnabledData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -236,7 +236,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSubtitlePresentData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSubtitlePresentData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

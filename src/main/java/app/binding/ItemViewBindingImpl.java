@@ -79,7 +79,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
    * The bit set is 1 << slot for the slot onFieldChange dispatches here (6 gives 0x40). Only field
    * id 0, a whole-value change, marks it dirty; other ids return false.
    */
-  private boolean onChangeViewModelImageUrl(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelImageUrl(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x40L;
@@ -89,7 +89,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelLabel(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x100L;
@@ -99,7 +99,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelCaption(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelCaption(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelActive(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelActive(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x80L;
@@ -129,7 +129,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelPinned(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelPinned(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x800L;
@@ -139,7 +139,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelLiked(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelLiked(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x400L;
@@ -149,7 +149,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelExpanded(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelExpanded(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x200L;
@@ -159,7 +159,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelSelected(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x20L;
@@ -169,7 +169,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelIconVisible(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelIconVisible(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     return false;
   }
 
-  private boolean onChangeViewModelBadge(androidx.lifecycle.x_2 observable, int fieldId) {
+  private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -226,29 +226,29 @@ public class ItemViewBindingImpl extends ItemBindingBase2 {
     // constructor. Unknown slots return false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelSubtitle((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelCaption((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelCaption((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelIconVisible((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelIconVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelBadge((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelSelected((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelImageUrl((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelImageUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 7 :
-        return onChangeViewModelActive((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelActive((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 8 :
-        return onChangeViewModelLabel((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 9 :
-        return onChangeViewModelExpanded((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 10 :
-        return onChangeViewModelLiked((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelLiked((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 11 :
-        return onChangeViewModelPinned((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelPinned((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.linkify.BindingAdapters;
 import app.list.ListViewModel;
@@ -46,7 +46,7 @@ public class ListItemBinding extends ItemSearchResultBinding {
 
             case 0:
 
-                return onListChanged((x_2) obj, fieldId);
+                return onListChanged((MutableLiveData) obj, fieldId);
 
             default:
                 return false;
@@ -54,7 +54,7 @@ public class ListItemBinding extends ItemSearchResultBinding {
         }
     }
 
-    private boolean onListChanged(x_2 lifecycle,
+    private boolean onListChanged(MutableLiveData lifecycle,
                                   int fieldId) {
         switch (fieldId) {
 

@@ -144,19 +144,19 @@ public class MainPanelBinding2 extends MainPanelBinding {
 	protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelEnabled((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 1: {
-				return onChangeViewModelFooter((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelFooter((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 2: {
-				return onChangeViewModelSelected((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 3: {
-				return onChangeViewModelHeader((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelHeader((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 4: {
-				return onChangeViewModelVisible((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -164,7 +164,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelEnabled(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelEnabled(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelFooter(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelFooter(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelSelected(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelSelected(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelHeader(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelHeader(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelVisible(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelVisible(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;

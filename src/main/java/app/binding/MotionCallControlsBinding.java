@@ -186,23 +186,23 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         // Renumbering one side without the other routes changes to the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPlaying((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelPlaying((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDuration((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelDuration((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMuted((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelMuted((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelVolume((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelVolume((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelProgress((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPlaying(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelPlaying(androidx.lifecycle.MutableLiveData data, int fieldId) {
         // Only field id 0, the value change itself, marks the binding dirty. Any other id is
         // ignored.
         if (fieldId == 0) {
@@ -213,7 +213,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelDuration(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelDuration(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelMuted(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelMuted(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -249,7 +249,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelVolume(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelVolume(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -258,7 +258,7 @@ public class MotionCallControlsBinding extends CallControlsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -63,7 +63,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
             FormViewModel viewModel = TextInputBinding.this.viewModel;
             if (viewModel != null) {
 
-                androidx.lifecycle.x_2 data = viewModel.getText();
+                androidx.lifecycle.MutableLiveData data = viewModel.getText();
 
                 if (data != null) {
                     data.p(valueToString);
@@ -132,21 +132,21 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataZeroChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataZeroChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDataOneChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataOneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDataTwoChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataTwoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onDataThreeChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataThreeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onDataFourChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataFourChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onDataFiveChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataFiveChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDataZeroChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataZeroChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -157,7 +157,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataOneChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataOneChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,7 +168,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataTwoChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataTwoChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataThreeChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataThreeChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataFourChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataFourChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -201,7 +201,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataFiveChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataFiveChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

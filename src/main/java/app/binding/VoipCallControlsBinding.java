@@ -205,57 +205,57 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         // rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return this.onChangeCallInfoMenuOpen((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoMenuOpen((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return this.onChangeCallInfoCompact((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoCompact((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return this.onChangeCallInfoCameraEnabled((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoCameraEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return this.onChangeCallStateStatusText((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateStatusText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return this.onChangeCallInfoOverlayVisible((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoOverlayVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return this.onChangeCallStatePaused((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStatePaused((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return this.onChangeCallInfoPictureInPicture((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoPictureInPicture((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return this.onChangeCallStateRecording((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateRecording((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return this.onChangeCallInfoExtraButtonVisible((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoExtraButtonVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return this.onChangePlayerStateCallState((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangePlayerStateCallState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return this.onChangeCallInfoFullScreen((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoFullScreen((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return this.onChangeCallInfoCanSwitchCamera((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoCanSwitchCamera((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return this.onChangeCallInfoListVisible((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoListVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return this.onChangeCallStateCanBePaused((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateCanBePaused((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return this.onChangeCallStateRemotelyPaused((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateRemotelyPaused((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
                 return this.onChangeRemoteRecording((HeaderBinding) object, fieldId);
             case 16 :
-                return this.onChangeCallInfoExtraButtonsTranslation((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoExtraButtonsTranslation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
                 return this.onChangeButtons((PlayerControlsBinding) object, fieldId);
             case 18 :
-                return this.onChangeCallInfoVideoEnabled((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoVideoEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return this.onChangeCallStateRemotelyRecorded((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateRemotelyRecorded((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
                 return this.onChangeButtonsExtra((TimerView) object, fieldId);
             case 21 :
-                return this.onChangeCallStateContact((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateContact((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
-                return this.onChangeCallStateDisplayName((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallStateDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 23 :
-                return this.onChangeCallInfoPanelVisible((androidx.lifecycle.x_2) object, fieldId);
+                return this.onChangeCallInfoPanelVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCallInfoMenuOpen(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoMenuOpen(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -274,7 +274,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoCanSwitchCamera(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoCanSwitchCamera(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800L;
@@ -292,7 +292,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateRecording(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateRecording(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
@@ -301,7 +301,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoVideoEnabled(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoVideoEnabled(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -310,7 +310,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateContact(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateContact(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200000L;
@@ -319,7 +319,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateRemotelyRecorded(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateRemotelyRecorded(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80000L;
@@ -337,7 +337,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoCameraEnabled(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoCameraEnabled(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -346,7 +346,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoOverlayVisible(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoOverlayVisible(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -355,7 +355,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoListVisible(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoListVisible(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -364,7 +364,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateStatusText(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateStatusText(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -373,7 +373,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoExtraButtonVisible(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoExtraButtonVisible(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
@@ -382,7 +382,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoPictureInPicture(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoPictureInPicture(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -391,7 +391,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateRemotelyPaused(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateRemotelyPaused(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -400,7 +400,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoFullScreen(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoFullScreen(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400L;
@@ -409,7 +409,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateCanBePaused(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateCanBePaused(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -418,7 +418,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoCompact(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoCompact(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -427,7 +427,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangePlayerStateCallState(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangePlayerStateCallState(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
@@ -436,7 +436,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStateDisplayName(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStateDisplayName(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400000L;
@@ -445,7 +445,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoExtraButtonsTranslation(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoExtraButtonsTranslation(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -454,7 +454,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallInfoPanelVisible(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallInfoPanelVisible(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800000L;
@@ -463,7 +463,7 @@ public class VoipCallControlsBinding extends VoipViewBinding implements ClickCal
         }
         return false;
     }
-    private boolean onChangeCallStatePaused(androidx.lifecycle.x_2 Observable, int fieldId) {
+    private boolean onChangeCallStatePaused(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
