@@ -68,7 +68,7 @@ public class ChatComposerBinding extends ChatInputBinding implements ChatCompose
                 MutableLiveData text = viewModel.getTextToSend();
 
                 if (text != null) {
-                    text.p(value);
+                    text.setValue(value);
                 }
             }
         }

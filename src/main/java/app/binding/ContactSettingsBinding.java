@@ -35,7 +35,7 @@ public class ContactSettingsBinding extends ScreenBinding {
             if (pageCallbacks != null) {
                 MutableLiveData checkedData = pageCallbacks.getCheckedData();
                 if (checkedData != null) {
-                    checkedData.p(checked);
+                    checkedData.setValue(checked);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class FilterChipBinding extends FilterScreenBinding implements CheckedCha
                 final androidx.lifecycle.MutableLiveData<Boolean> statusLiveData = filterViewModel.getFilterFlag();
 
                 if (statusLiveData != null) {
-                    statusLiveData.p(filterStatus);
+                    statusLiveData.setValue(filterStatus);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class FilterChipBinding extends FilterScreenBinding implements CheckedCha
                 final androidx.lifecycle.MutableLiveData<Boolean> statusLiveData = filterViewModel.getFilterFlag();
 
                 if (statusLiveData != null) {
-                    statusLiveData.p(!filterStatus);
+                    statusLiveData.setValue(!filterStatus);
                 }
             }
         }

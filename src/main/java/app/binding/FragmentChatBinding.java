@@ -73,7 +73,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
                 viewModelSearchedQuery = viewModel.getSearchedQuery();
 
                 if (viewModelSearchedQuery != null) {
-                    viewModelSearchedQuery.p(searchedQuery);
+                    viewModelSearchedQuery.setValue(searchedQuery);
                 }
             }
         }

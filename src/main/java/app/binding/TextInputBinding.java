@@ -51,7 +51,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
     private long dirtyFlags = -1;
 
     /**
-     * Two-way path: each edit is passed to p on the view model's text holder, the same holder
+     * Two-way path: each edit is passed to setValue on the view model's text holder, the same holder
      * observed in slot 5. Nothing happens while the view model or that holder is null.
      */
     private InverseBindingListener textWatcher = new InverseBindingListener() {
@@ -66,7 +66,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
                 androidx.lifecycle.MutableLiveData data = viewModel.getText();
 
                 if (data != null) {
-                    data.p(valueToString);
+                    data.setValue(valueToString);
                 }
             }
         }

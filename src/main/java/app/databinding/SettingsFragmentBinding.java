@@ -229,7 +229,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 , (AppCompatButton) bindings[6]
                 , (Button) bindings[36]
         );
-        // Reads firstSwitchItem's checked state and passes it to p on
+        // Reads firstSwitchItem's checked state and passes it to setValue on
         // ContentState.getFirstSwitchChecked. executeBindings reads that same LiveData back
         // through slot 10 to set the switch, which closes the two-way loop.
         this.titleCallback = new ViewDataBinding.PropertyChangedInverseListener(23) {
@@ -242,7 +242,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getFirstSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -257,7 +257,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getSecondSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -271,7 +271,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getSixthSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getSeventhSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -299,7 +299,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getTwelfthSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getFifteenthSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -328,7 +328,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getSixteenthSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -343,7 +343,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getNineteenthSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -358,7 +358,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 if (gContentState != null) {
                     androidx.lifecycle.MutableLiveData checkedState = gContentState.getTwentyThirdSwitchChecked();
                     if (checkedState != null) {
-                        checkedState.p(callbackArg_0);
+                        checkedState.setValue(callbackArg_0);
                     }
                 }
             }

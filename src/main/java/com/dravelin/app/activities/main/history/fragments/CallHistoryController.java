@@ -181,7 +181,7 @@ public final class CallHistoryController {
         onListChanged.b();
         // The empty state stays off while loading, so an unfinished load is not shown as an empty
         // list.
-        mainModel.getEmptyState().p(rows.isEmpty() && !state.isLoading());
+        mainModel.getEmptyState().setValue(rows.isEmpty() && !state.isLoading());
         adapter.submitList(rows);
         Integer actionText;
         // Missing permission outranks an error, and an error outranks loading; if none apply, the
