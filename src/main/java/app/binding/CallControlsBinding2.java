@@ -44,7 +44,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));//9个view需要绑定数据
     }
 
-    private boolean onLiveDataChanged11(androidx.lifecycle.v_2 dataLive, int localFieldId) {
+    private boolean onLiveDataChanged11(androidx.lifecycle.LiveData dataLive, int localFieldId) {
         // Only fieldId 0 (the whole value changed) marks the slot dirty. Any other id returns
         // false, and no rebind is requested.
         if (localFieldId == 0) {
@@ -217,7 +217,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
             case 10:
                 return onLiveDataChanged10((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return onLiveDataChanged11((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged11((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.contact.ContactViewModel;
@@ -82,7 +81,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
 
             case 6:
 
-                return onContactChanged((v_2) obj, fieldId);
+                return onContactChanged((LiveData) obj, fieldId);
 
             case 7:
 
@@ -185,7 +184,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onContactChanged(v_2 owner,
+    private boolean onContactChanged(LiveData owner,
                                      int fieldId) {
         switch (fieldId) {
 

@@ -149,7 +149,7 @@ public class LoginFormBinding extends FragmentContainerBinding implements ClickC
 		}
 	}
 
-	private boolean onChangeLoadingState(androidx.lifecycle.v_2 data, int fieldId) {
+	private boolean onChangeLoadingState(androidx.lifecycle.LiveData data, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 4L;
@@ -194,7 +194,7 @@ public class LoginFormBinding extends FragmentContainerBinding implements ClickC
 						return this.onChangeEnabledState((MutableLiveData) value, fieldId);
 					}
 				} else {
-					return this.onChangeLoadingState((androidx.lifecycle.v_2) value, fieldId);
+					return this.onChangeLoadingState((androidx.lifecycle.LiveData) value, fieldId);
 				}
 			} else {
 				return this.onChangeInputText((MutableLiveData) value, fieldId);

@@ -16,7 +16,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.v_2;
 
 import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
@@ -113,7 +112,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
      * when fieldId is 0, meaning the whole value changed. Any other fieldId returns false and
      * leaves the flags alone. Here slot 13 sets 0x2000.
      */
-    private boolean onChangeViewModelIconEnabled(@Nullable final v_2 iconEnabled, final int fieldId) {
+    private boolean onChangeViewModelIconEnabled(@Nullable final LiveData iconEnabled, final int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -322,7 +321,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             case 12:
                 return onChangeViewModelFirstCheckState(((MutableLiveData<Boolean>) object), fieldId);
             case 13:
-                return onChangeViewModelIconEnabled(((v_2) object), fieldId);
+                return onChangeViewModelIconEnabled(((LiveData) object), fieldId);
         }
         return false;
     }

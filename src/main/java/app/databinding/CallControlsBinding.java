@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import app.resources.Type09Ids;
 import callbacks.BindingClickListener;
@@ -115,7 +114,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
      * Slot 6 holds the show-primary-action LiveData. Only field id 0 marks bit 0x40, and any other
      * id returns false so no rebind is queued.
      */
-    private boolean onChangeFlag6(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeFlag6(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -128,7 +127,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     /**
      * Slot 5 holds the actions-enabled LiveData and maps to bit 0x20.
      */
-    private boolean onChangeFlag5(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeFlag5(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -141,7 +140,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     /**
      * Slot 4 holds the contact LiveData. Bit 0x10 drives the name text.
      */
-    private boolean onChangeContact(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeContact(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -154,7 +153,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     /**
      * Slot 1 holds the display-name LiveData. It is registered only while the contact has no name.
      */
-    private boolean onChangeDisplayName(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeDisplayName(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -167,7 +166,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     /**
      * Slot 2 holds the presence LiveData and maps to bit 0x4.
      */
-    private boolean onChangePresence(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangePresence(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -181,7 +180,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
      * Slot 0 holds the security-level LiveData. It is registered only while the enabled flag is
      * true.
      */
-    private boolean onChangeSecurityLevel(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeSecurityLevel(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -194,7 +193,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     /**
      * Slot 3 holds the show-controls LiveData and maps to bit 0x8.
      */
-    private boolean onChangeShowFlag(@NonNull y_2 lifecycleOwner, int id) {
+    private boolean onChangeShowFlag(@NonNull LiveData lifecycleOwner, int id) {
         if (id != 0) {
             return false;
         }
@@ -227,19 +226,19 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeSecurityLevel(((y_2) object), fieldId);
+                return this.onChangeSecurityLevel(((LiveData) object), fieldId);
             case 1:
-                return this.onChangeDisplayName(((y_2) object), fieldId);
+                return this.onChangeDisplayName(((LiveData) object), fieldId);
             case 2:
-                return this.onChangePresence(((y_2) object), fieldId);
+                return this.onChangePresence(((LiveData) object), fieldId);
             case 3:
-                return this.onChangeShowFlag(((y_2) object), fieldId);
+                return this.onChangeShowFlag(((LiveData) object), fieldId);
             case 4:
-                return this.onChangeContact(((y_2) object), fieldId);
+                return this.onChangeContact(((LiveData) object), fieldId);
             case 5:
-                return this.onChangeFlag5(((y_2) object), fieldId);
+                return this.onChangeFlag5(((LiveData) object), fieldId);
             case 6:
-                return this.onChangeFlag6(((y_2) object), fieldId);
+                return this.onChangeFlag6(((LiveData) object), fieldId);
             default:
                 return false;
         }

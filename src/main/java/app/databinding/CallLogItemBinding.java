@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import callback.BindingClickListener;
 import model.ItemModel;
@@ -93,7 +92,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
      * Each onFieldNChanged marks only its own slot's bit, and only for field id 0; any other id
      * returns false and causes no rebind.
      */
-    private boolean onField0Changed(y_2 liveData, int fieldId) {
+    private boolean onField0Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +103,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField1Changed(y_2 liveData, int fieldId) {
+    private boolean onField1Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -115,7 +114,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField2Changed(y_2 liveData, int fieldId) {
+    private boolean onField2Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -126,7 +125,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField3Changed(y_2 liveData, int fieldId) {
+    private boolean onField3Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -137,7 +136,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField4Changed(y_2 liveData, int fieldId) {
+    private boolean onField4Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -148,7 +147,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField5Changed(y_2 liveData, int fieldId) {
+    private boolean onField5Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -159,7 +158,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField6Changed(y_2 liveData, int fieldId) {
+    private boolean onField6Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -170,7 +169,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField7Changed(y_2 liveData, int fieldId) {
+    private boolean onField7Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -187,28 +186,28 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         // match the slot that executeBindings uses for that LiveData.
         switch (localFieldId) {
             case 0: {
-                return onField0Changed((y_2) object, fieldId);
+                return onField0Changed((LiveData) object, fieldId);
             }
             case 1: {
-                return onField1Changed((y_2) object, fieldId);
+                return onField1Changed((LiveData) object, fieldId);
             }
             case 2: {
-                return onField2Changed((y_2) object, fieldId);
+                return onField2Changed((LiveData) object, fieldId);
             }
             case 3: {
-                return onField3Changed((y_2) object, fieldId);
+                return onField3Changed((LiveData) object, fieldId);
             }
             case 4: {
-                return onField4Changed((y_2) object, fieldId);
+                return onField4Changed((LiveData) object, fieldId);
             }
             case 5: {
-                return onField5Changed((y_2) object, fieldId);
+                return onField5Changed((LiveData) object, fieldId);
             }
             case 6: {
-                return onField6Changed((y_2) object, fieldId);
+                return onField6Changed((LiveData) object, fieldId);
             }
             case 7: {
-                return onField7Changed((y_2) object, fieldId);
+                return onField7Changed((LiveData) object, fieldId);
             }
         }
         return false;

@@ -111,15 +111,15 @@ public class ContactItemBinding extends ContactBindingBase  {
         // slot 2 (muteLive) sets 0x4; any other slot is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibleLive((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelVisibleLive((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPresenceLive((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelPresenceLive((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMuteLive((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelMuteLive((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleLive(androidx.lifecycle.y_2 ViewModelVisibleLive, int fieldId) {
+    private boolean onChangeViewModelVisibleLive(androidx.lifecycle.LiveData ViewModelVisibleLive, int fieldId) {
         // Only field id 0 is acted on. Returning true tells the base class that a rebind is
         // needed.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class ContactItemBinding extends ContactBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelPresenceLive(androidx.lifecycle.y_2 ViewModelPresenceLive, int fieldId) {
+    private boolean onChangeViewModelPresenceLive(androidx.lifecycle.LiveData ViewModelPresenceLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class ContactItemBinding extends ContactBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelMuteLive(androidx.lifecycle.y_2 ViewModelMuteLive, int fieldId) {
+    private boolean onChangeViewModelMuteLive(androidx.lifecycle.LiveData ViewModelMuteLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -130,19 +130,19 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     // requested.
     switch (localFieldId) {
         case 0 :
-            return onTitleChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onNameChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onNameChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onStateChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onStateChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
-            return onUnreadChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onUnreadChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 4 :
-            return onLoadingChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onLoadingChanged((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.lifecycle.y_2 object, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.LiveData object, int fieldId) {
     // Only fieldId 0 marks slot 0 (the contact LiveData) dirty as bit 0x1, which is part of mask
     // 0x1889, so the name line is rebuilt; other ids report no change.
     if (fieldId == 0) {
@@ -153,7 +153,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     }
     return false;
   }
-  private boolean onNameChanged(androidx.lifecycle.y_2 object, int fieldId) {
+  private boolean onNameChanged(androidx.lifecycle.LiveData object, int fieldId) {
     // Slot 1 holds RowState items; bit 0x2 re-reads the selected list and the check state.
     if (fieldId == 0) {
       synchronized (this) {
@@ -163,7 +163,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     }
     return false;
   }
-  private boolean onStateChanged(androidx.lifecycle.y_2 object, int fieldId) {
+  private boolean onStateChanged(androidx.lifecycle.LiveData object, int fieldId) {
     // Slot 2 holds RowState enabled; bit 0x4 updates the check box visibility and the avatar's
     // enabled state.
     if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     }
     return false;
   }
-  private boolean onUnreadChanged(androidx.lifecycle.y_2 object, int fieldId) {
+  private boolean onUnreadChanged(androidx.lifecycle.LiveData object, int fieldId) {
     // Slot 3 holds the display name LiveData; bit 0x8 is in mask 0x1889, so the name line is
     // rebuilt.
     if (fieldId == 0) {
@@ -185,7 +185,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     }
     return false;
   }
-  private boolean onLoadingChanged(androidx.lifecycle.y_2 object, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.LiveData object, int fieldId) {
     // Slot 4 holds the presence LiveData; bit 0x10 redraws the presence icon and its visibility.
     if (fieldId == 0) {
       synchronized (this) {

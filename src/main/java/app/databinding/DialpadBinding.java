@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import callback.BindingClickListener;
 import remoteconfig.ViewBindingAdapters;
@@ -152,7 +151,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
         requestRebind();
     }
 
-    private boolean onLiveDataChanged(y_2 liveData, int fieldId) {
+    private boolean onLiveDataChanged(LiveData liveData, int fieldId) {
         // Only fieldId 0, the plain change notification from the observed LiveData, marks the
         // display text dirty; returning true asks the base class for a rebind, and false ignores
         // the change.
@@ -170,7 +169,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((y_2) object, fieldId);
+                return onLiveDataChanged((LiveData) object, fieldId);
         }
         return false;
     }

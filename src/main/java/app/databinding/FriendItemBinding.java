@@ -145,7 +145,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
      * 0x100 chat listener, 0x200 call listener, 0x400 view model and 0x800 full refresh. Each
      * onChange method marks its bit only for fieldId 0 and returns true so a rebind is scheduled.
      */
-    private boolean onChangeContactPresenceFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeContactPresenceFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -155,7 +155,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangeContactFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeContactFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangeNameFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeNameFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangeStatusFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeStatusFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangeCallFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeCallFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -195,7 +195,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangeDisplayFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangeDisplayFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         return false;
     }
 
-    private boolean onChangePresenceFlag(androidx.lifecycle.y_2 field, int fieldId) {
+    private boolean onChangePresenceFlag(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -253,19 +253,19 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
     protected boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContactFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeContactFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 1 :
-                return onChangeNameFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeNameFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 2 :
-                return onChangeStatusFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeStatusFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 3 :
-                return onChangeDisplayFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeDisplayFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 4 :
-                return onChangePresenceFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangePresenceFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 5 :
-                return onChangeContactPresenceFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeContactPresenceFlag((androidx.lifecycle.LiveData) field, fieldId);
             case 6 :
-                return onChangeCallFlag((androidx.lifecycle.y_2) field, fieldId);
+                return onChangeCallFlag((androidx.lifecycle.LiveData) field, fieldId);
         }
         return false;
     }

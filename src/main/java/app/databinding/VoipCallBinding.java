@@ -22,8 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
 
 import app.resources.Type07Ids;
 import app.resources.Type09Ids;
@@ -145,19 +143,19 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     // CallOptions objects.
     switch (localFieldId) {
       case 0 :
-        return onContactChanged((y_2) object, fieldId);
+        return onContactChanged((LiveData) object, fieldId);
       case 1 :
-        return onRingingChanged((y_2) object, fieldId);
+        return onRingingChanged((LiveData) object, fieldId);
       case 2 :
-        return onTimerChanged((w_2) object, fieldId);
+        return onTimerChanged((LiveData) object, fieldId);
       case 3 :
         return onCallStateChanged((CallState) object, fieldId);
       case 4 :
         return onCallOptionsChanged((CallOptions) object, fieldId);
       case 5 :
-        return onCallDetailsChanged((y_2) object, fieldId);
+        return onCallDetailsChanged((LiveData) object, fieldId);
       case 6 :
-        return onMutedChanged((y_2) object, fieldId);
+        return onMutedChanged((LiveData) object, fieldId);
     }
     return false;
   }
@@ -165,7 +163,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
    * Every handler follows this shape: only fieldId 0 sets its bit, and returning true tells the
    * base class to schedule a rebind.
    */
-  private boolean onContactChanged(y_2 Contact, int fieldId) {
+  private boolean onContactChanged(LiveData Contact, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -174,7 +172,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onRingingChanged(y_2 Ringing, int fieldId) {
+  private boolean onRingingChanged(LiveData Ringing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -183,7 +181,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onTimerChanged(w_2 Timer, int fieldId) {
+  private boolean onTimerChanged(LiveData Timer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -210,7 +208,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onCallDetailsChanged(y_2 CallDetails, int fieldId) {
+  private boolean onCallDetailsChanged(LiveData CallDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -219,7 +217,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onMutedChanged(y_2 Muted, int fieldId) {
+  private boolean onMutedChanged(LiveData Muted, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x40L;

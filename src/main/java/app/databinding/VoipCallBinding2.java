@@ -198,25 +198,25 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeControlsIsPictureInPicture((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsPictureInPicture((androidx.lifecycle.LiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelIsMuted((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsMuted((androidx.lifecycle.LiveData)object, fieldId);
             case 2:
-                return this.onChangeViewModelParticipants((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelParticipants((androidx.lifecycle.LiveData)object, fieldId);
             case 3:
-                return this.onChangeControlsIsCompact((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsCompact((androidx.lifecycle.LiveData)object, fieldId);
             case 4:
-                return this.onChangeViewModelIsRemoteRecording((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsRemoteRecording((androidx.lifecycle.LiveData)object, fieldId);
             case 5:
-                return this.onChangeControlsIsMinimized((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsMinimized((androidx.lifecycle.LiveData)object, fieldId);
             case 6:
-                return this.onChangeViewModelIsMuteDisabled((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsMuteDisabled((androidx.lifecycle.LiveData)object, fieldId);
             case 7:
                 return this.onChangeRecordingField((ViewStateHolder)object, fieldId);
             case 8:
-                return this.onChangeViewModelIsSpeakerOn((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsSpeakerOn((androidx.lifecycle.LiveData)object, fieldId);
             case 9:
-                return this.onChangeViewModelStatusText((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelStatusText((androidx.lifecycle.LiveData)object, fieldId);
         }
 
         return false;
@@ -226,7 +226,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
      * Each handler reacts only to fieldId 0, the id for a whole-value change, and returns true so
      * the base class schedules a rebind. Any other id changes nothing and returns false.
      */
-    private boolean onChangeControlsIsPictureInPicture(androidx.lifecycle.y_2 ControlsIsPictureInPicture, int fieldId) {
+    private boolean onChangeControlsIsPictureInPicture(androidx.lifecycle.LiveData ControlsIsPictureInPicture, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -238,7 +238,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsMuted(androidx.lifecycle.y_2 ViewModelIsMuted, int fieldId) {
+    private boolean onChangeViewModelIsMuted(androidx.lifecycle.LiveData ViewModelIsMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -250,7 +250,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelParticipants(androidx.lifecycle.y_2 ViewModelParticipants, int fieldId) {
+    private boolean onChangeViewModelParticipants(androidx.lifecycle.LiveData ViewModelParticipants, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -262,7 +262,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeControlsIsCompact(androidx.lifecycle.y_2 ControlsIsCompact, int fieldId) {
+    private boolean onChangeControlsIsCompact(androidx.lifecycle.LiveData ControlsIsCompact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -274,7 +274,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsRemoteRecording(androidx.lifecycle.y_2 ViewModelIsRemoteRecording, int fieldId) {
+    private boolean onChangeViewModelIsRemoteRecording(androidx.lifecycle.LiveData ViewModelIsRemoteRecording, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -286,7 +286,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeControlsIsMinimized(androidx.lifecycle.y_2 ControlsIsMinimized, int fieldId) {
+    private boolean onChangeControlsIsMinimized(androidx.lifecycle.LiveData ControlsIsMinimized, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -298,7 +298,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsMuteDisabled(androidx.lifecycle.y_2 ViewModelIsMuteDisabled, int fieldId) {
+    private boolean onChangeViewModelIsMuteDisabled(androidx.lifecycle.LiveData ViewModelIsMuteDisabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
@@ -326,7 +326,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsSpeakerOn(androidx.lifecycle.y_2 ViewModelIsSpeakerOn, int fieldId) {
+    private boolean onChangeViewModelIsSpeakerOn(androidx.lifecycle.LiveData ViewModelIsSpeakerOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
@@ -338,7 +338,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelStatusText(androidx.lifecycle.y_2 ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(androidx.lifecycle.LiveData ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;

@@ -127,7 +127,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * scheduled. Local field 6 sets bit 64, which feeds the 0x2440 block for the right avatar's
     * enabled state.
     */
-   private boolean onRecordingStateChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onRecordingStateChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 64L;
@@ -142,7 +142,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
    /**
     * Local field 2 sets bit 4, which feeds the 0x2404 block that reloads the grid items.
     */
-   private boolean onSpeakerChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onSpeakerChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -157,7 +157,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
    /**
     * Local field 1 sets bit 2, which feeds the 0x2402 block for the right avatar's selected state.
     */
-   private boolean onDurationChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onDurationChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -173,7 +173,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * Local field 8 sets bit 256, which feeds the 0x2500 block for the left avatar's selected
     * state.
     */
-   private boolean onVideoChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onVideoChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 256L;
@@ -189,7 +189,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * Local field 4 sets bit 16, which feeds both the 0x2410 recording visibility block and,
     * through 0x3439, the overlay size.
     */
-   private boolean onHasRecordingChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onHasRecordingChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -204,7 +204,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
    /**
     * Local field 9 sets bit 512, which feeds the 0x2600 block that sets the status text.
     */
-   private boolean onVisibleChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onVisibleChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 512L;
@@ -220,7 +220,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * Local field 3 sets bit 8, which is in 0x3008 and 0x3439, so the status text size and overlay
     * size are recomputed.
     */
-   private boolean onMicChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onMicChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -236,7 +236,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * Local field 5 sets bit 32, which is in 0x3439 and 0x3021, so collapse, layout size and group
     * visibility are recomputed.
     */
-   private boolean onCameraChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onCameraChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 32L;
@@ -252,7 +252,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
     * Local field 0 sets bit 1, which is in 0x3021 and 0x3439, the masks behind the collapsed
     * layout values.
     */
-   private boolean onTitleChanged(final androidx.lifecycle.y_2 liveData, final int fieldId) {
+   private boolean onTitleChanged(final androidx.lifecycle.LiveData liveData, final int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -307,25 +307,25 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       switch (localFieldId) {
          case 0:
-            return this.onTitleChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 1:
-            return this.onDurationChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onDurationChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 2:
-            return this.onSpeakerChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onSpeakerChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 3:
-            return this.onMicChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onMicChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 4:
-            return this.onHasRecordingChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onHasRecordingChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 5:
-            return this.onCameraChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onCameraChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 6:
-            return this.onRecordingStateChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onRecordingStateChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 7:
             return this.onAvatarChanged((ViewStateHolder) object, fieldId);
          case 8:
-            return this.onVideoChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onVideoChanged((androidx.lifecycle.LiveData) object, fieldId);
          case 9:
-            return this.onVisibleChanged((androidx.lifecycle.y_2) object, fieldId);
+            return this.onVisibleChanged((androidx.lifecycle.LiveData) object, fieldId);
          default:
             return false;
       }

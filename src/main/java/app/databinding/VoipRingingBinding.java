@@ -156,7 +156,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
      * Slot 7 holds the details LiveData. Bit 0x80 is in every details-dependent mask, so a new
      * details value refreshes the title, subtitle, buttons, ringing state and image together.
      */
-    private boolean onChangeCallTimeFlag(androidx.lifecycle.y_2 CallTime, int fieldId) {
+    private boolean onChangeCallTimeFlag(androidx.lifecycle.LiveData CallTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -169,7 +169,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
      * Slot 0 is where the buttons LiveData is registered. Bit 0x1 appears only in mask 0xa81, so
      * only the button list is rebuilt.
      */
-    private boolean onChangeCallStateFlag(androidx.lifecycle.y_2 CallState, int fieldId) {
+    private boolean onChangeCallStateFlag(androidx.lifecycle.LiveData CallState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
     /**
      * Slot 1 holds the title LiveData. Bit 0x2 belongs to mask 0xa82 and updates titleText alone.
      */
-    private boolean onChangeCallNameFlag(androidx.lifecycle.y_2 CallName, int fieldId) {
+    private boolean onChangeCallNameFlag(androidx.lifecycle.LiveData CallName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
      * Slot 2 holds the ringing LiveData. Bit 0x4 is in 0xa84 and 0xea4, so the state label, timer,
      * status group and extra group are all recomputed.
      */
-    private boolean onChangeCallDurationFlag(androidx.lifecycle.w_2 CallDuration, int fieldId) {
+    private boolean onChangeCallDurationFlag(androidx.lifecycle.LiveData CallDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
     /**
      * Slot 6 holds the subtitle LiveData. Bit 0x40 is tested only by mask 0xac0.
      */
-    private boolean onChangeAvatarFlag(androidx.lifecycle.y_2 Avatar, int fieldId) {
+    private boolean onChangeAvatarFlag(androidx.lifecycle.LiveData Avatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -219,7 +219,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
      * Slot 5 holds the view model's controls-visibility LiveData. Bit 0x20 is in 0xc20 and 0xea4,
      * so both controlsGroup and extraGroup are refreshed.
      */
-    private boolean onChangeMuteFlag(androidx.lifecycle.y_2 Mute, int fieldId) {
+    private boolean onChangeMuteFlag(androidx.lifecycle.LiveData Mute, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -246,21 +246,21 @@ public class VoipRingingBinding extends CallBaseBinding  {
         // argument of updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
         case 0 :
-            return onChangeCallStateFlag((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeCallStateFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onChangeCallNameFlag((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeCallNameFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeCallDurationFlag((androidx.lifecycle.w_2) object, fieldId);
+            return onChangeCallDurationFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
             return onChangeButtonsFlag((CallOptions) object, fieldId);
         case 4 :
             return onChangeContactFlag((DualImageBinding) object, fieldId);
         case 5 :
-            return onChangeMuteFlag((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeMuteFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 6 :
-            return onChangeAvatarFlag((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeAvatarFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 7 :
-            return onChangeCallTimeFlag((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeCallTimeFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 8 :
             return onChangeSpeakerFlag((CallOptions) object, fieldId);
         }
