@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.call.CallControlsViewModel;
@@ -743,7 +744,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
             this.fullscreenButton.setVisibility(fullscreenButtonVisibility);
         }
         if ((dirtyFlags & 0x9800L) != 0L) {
-            I.h_2.e(this.titleView, participantCountText);
+            TextViewBindingAdapter.setText(this.titleView, participantCountText);
             this.titleView.setVisibility(titleViewVisibility);
         }
         // setTranslationY needs API 11. The offset falls back to 0.0 when the handler, the

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -667,7 +668,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             BindingAdapters.bindContactVideo(textureView, viewModel);
         }
         if ((dirtyFlags & 0x382L) != 0) {
-            I.h_2.e(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
         }
         if ((dirtyFlags & 0x350L) != 0) {
             textureView.setVisibility(textureVisibility);

@@ -61,7 +61,7 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
     private InverseBindingListener viewModelCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String searchedQuery = I.h_2.a(searchInput);
+            java.lang.String searchedQuery = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             ChatListFragmentViewModel viewModel = FragmentChatBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData viewModelSearchedQuery = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -774,12 +774,12 @@ public class FragmentChatBinding extends FragmentChatBindingBase  {
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             // Runs only when the view model, its searched query or everything was invalidated.
-            I.h_2.e(this.searchInput, searchedQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchedQuery);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // Guarded by 0x2000 alone, so it runs after a full invalidation but not after a view
             // model swap.
-            I.h_2.g(this.searchInput, null, null, null, viewModelCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, viewModelCallback);
         }
         // Runs the included layout's pending bindings in this same pass, after setLoading has
         // marked them.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -448,7 +449,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
             this.shareButton.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0xebL) != 0L) {
-            I.h_2.e(this.durationText, text);
+            TextViewBindingAdapter.setText(this.durationText, text);
         }
     }
 

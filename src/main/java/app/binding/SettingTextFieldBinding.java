@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.linkify.BindingAdapters;
 
@@ -294,7 +295,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         }
         if ((0x50L & dirtyFlags) != 0L) {
 
-                I.h_2.e(this.textInput, text);
+                TextViewBindingAdapter.setText(this.textInput, text);
         }
         if (inputTypeValueDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 3) {
             this.textInput.setInputType(inputTypeIntValue);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import callback.BindingClickListener;
@@ -516,15 +517,15 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
             this.titleView.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            h0.h_2.e(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xa6eL) != 0) {
             // Uses the same 0xa6e mask that computed titleDrawable, so a null left by a skipped
             // computation is never applied.
-            h0.h_2.c(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            h0.h_2.e(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // subtitleVisibility starts at 0, but the same 0xa80 mask that gates this line also gated
         // its computation, so the value here is always the computed one.

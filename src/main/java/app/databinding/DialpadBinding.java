@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import callback.BindingClickListener;
@@ -375,7 +376,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
         if ((dirtyFlags & 0xdL) != 0) {
             // Uses the same 0xd mask as the fetch above, so text is null here only when the view
             // model, its LiveData or its value is null.
-            h0.h_2.e(this.timerText, text);
+            TextViewBindingAdapter.setText(this.timerText, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.controlsRoot.setVisibility(countViewVisibilityInv);

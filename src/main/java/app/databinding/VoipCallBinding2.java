@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -708,7 +709,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
             ViewBindingAdapters.setMarginTop(this.statusText, statusTextMargin);
         }
         if ((dirtyFlags & 0x2600L) != 0L) {
-            h0.h_2.e(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
             // Visibility is set on the included layout's root view, since callButtons is a binding

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -805,7 +806,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
       }
 
       if ((dirtyFlags & 0x2600L) != 0L) {
-         h0.h_2.e(this.statusText, title);
+         TextViewBindingAdapter.setText(this.statusText, title);
       }
 
       if ((dirtyFlags & 0x2410L) != 0L) {
