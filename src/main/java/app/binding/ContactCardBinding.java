@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -648,7 +649,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             countDownTimer.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x311L) != 0) {
-            I.i_2.b(rootLayout, background);
+            ViewBindingAdapter.setBackground(rootLayout, background);
             thumbnail.setVisibility(thumbnailVisibility);
             avatar.setVisibility(avatarVisibility);
         }

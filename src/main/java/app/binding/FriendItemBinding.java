@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -443,7 +444,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         // adapter.
         if ((dirtyFlags & 0xc0L) != 0L) {
             BindingAdapters.setLinkify(this.muteButton, model);
-            I.i_2.b(this.divider, background);
+            ViewBindingAdapter.setBackground(this.divider, background);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             this.shareButton.setVisibility(shareVisibility);

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -685,7 +686,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         // picture-in-picture, the controls variable or full rebind changed.
         if ((dirtyFlags & 0x3021L) != 0L) {
             ViewBindingAdapters.setMargin(this.container, containerMargin);
-            h0.i_2.c(this.container, containerPadding);
+            ViewBindingAdapter.setPadding(this.container, containerPadding);
             this.infoGroup.setVisibility(infoGroupVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -777,7 +778,7 @@ public class VoipCallControlsBinding extends CallGridBinding implements ClickLis
       // it, so a view is touched only when one of its inputs changed.
       if ((dirtyFlags & 0x3021L) != 0L) {
          ViewBindingAdapters.setLayoutDimension(this.callLayout, layoutSize);
-         h0.i_2.c(this.callLayout, layoutSpacing);
+         ViewBindingAdapter.setPadding(this.callLayout, layoutSpacing);
          this.callGroup.setVisibility(groupVisibility);
       }
 
