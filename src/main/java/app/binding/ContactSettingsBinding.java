@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -261,7 +262,7 @@ public class ContactSettingsBinding extends ScreenBinding {
             this.subtitleLabel.setEnabled(checked);
             this.statusLabel.setEnabled(checked);
             this.mboundView1.setEnabled(checkBoxEnabled);
-            I.b_2.a(this.mboundView1, checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, checked);
             this.countLabel.setEnabled(checked);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -283,7 +284,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         // The inverse listener is attached only on full rebind, which the constructor triggers
         // once.
         if ((0x40L & dirtyFlags) != 0L) {
-            I.b_2.b(this.mboundView1, null, this.mCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, this.mCheckedListener);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             this.countLabel.setOnClickListener(bottomClickListener);
