@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -605,7 +606,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             if (backgroundFlags != 0) {
                 dirtyFlags |= idle ? 134217728L : 67108864L;
             }
-            background = h.a_2.b(rootLayout.getContext(), idle ? R.drawable.card_background_idle : R.drawable.card_background_active);
+            background = AppCompatResources.getDrawable(rootLayout.getContext(), idle ? R.drawable.card_background_idle : R.drawable.card_background_active);
         }
         int thumbnailVisibility;
         // 0x400000 marks video disabled, the only case where the avatar choice depends on

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -347,7 +348,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
                 if (favoriteFlags != 0L) {
                     dirtyFlags |= isFavorite ? 33554432L : 16777216L;
                 }
-                background = h.a_2.b(this.divider.getContext(), isFavorite ? DrawableIds.favoriteBackground : DrawableIds.defaultBackground);
+                background = AppCompatResources.getDrawable(this.divider.getContext(), isFavorite ? DrawableIds.favoriteBackground : DrawableIds.defaultBackground);
             } else {
                 background = null;
             }

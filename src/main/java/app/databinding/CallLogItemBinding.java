@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -466,13 +467,13 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
                 context = this.titleView.getContext();
                 iconId = Type08Ids.iconOff;
             }
-            iconDrawable = g.a_2.b(context, iconId);
+            iconDrawable = AppCompatResources.getDrawable(context, iconId);
         }
 
         // title icon precedence: fourth, third, second, first, then the on/off icon
         if ((dirtyFlags & 0x40000L) != 0) {
             if (firstIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconFirst);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconFirst);
             }
         } else {
             // Reached when the second flag was true or the chain stopped earlier. Example: fourth
@@ -482,14 +483,14 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (secondIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconSecond);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconSecond);
             }
         } else {
             iconDrawable = null;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (thirdIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconThird);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconThird);
             }
         } else {
             // Reached when the fourth icon is on or no icon recompute happened; titleDrawable then
@@ -500,7 +501,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         if ((dirtyFlags & 0xa6eL) != 0) {
             // With all four flags false, iconDrawable still holds the on/off drawable, because
             // each earlier step kept it when its own flag was false.
-            titleDrawable = fourthIconShown ? g.a_2.b(this.titleView.getContext(), Type08Ids.iconFourth) : iconDrawable;
+            titleDrawable = fourthIconShown ? AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconFourth) : iconDrawable;
         }
 
         if ((dirtyFlags & 0xc00L) != 0) {
