@@ -7,7 +7,7 @@ import D2.u_2;
 import Q2.a_2;
 import Q2.l_2;
 
-import R2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -57,14 +57,14 @@ public final class CallHistoryController {
             a_2 onListChanged,
             l_2 onCall) {
         super();
-        o_2.f(fragment, "fragment");
-        o_2.f(viewBinding, "binding");
-        o_2.f(mainModel, "mainModel");
-        o_2.f(adapter, "adapter");
-        o_2.f(mobileModel, "mobileModel");
-        o_2.f(requestPermission, "requestPermission");
-        o_2.f(onListChanged, "onListChanged");
-        o_2.f(onCall, "onCall");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(mainModel, "mainModel");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(mobileModel, "mobileModel");
+        Intrinsics.checkNotNullParameter(requestPermission, "requestPermission");
+        Intrinsics.checkNotNullParameter(onListChanged, "onListChanged");
+        Intrinsics.checkNotNullParameter(onCall, "onCall");
         this.fragment = fragment;
         binding = viewBinding;
         this.mainModel = mainModel;
@@ -73,7 +73,7 @@ public final class CallHistoryController {
         permissionRequester = requestPermission;
         this.onListChanged = onListChanged;
         Context requireContext = fragment.requireContext();
-        o_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         context = requireContext;
         // The stored "permission_requested" flag outlives the process, so the settings redirect
         // and the one-time request in onResume still apply after a restart.
@@ -121,7 +121,7 @@ public final class CallHistoryController {
     }
 
     public static u_2 onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
-        o_2.f(row, "row");
+        Intrinsics.checkNotNullParameter(row, "row");
         // Rows without a number get the permission message instead of a call.
         if (controller.mobileModel.hasPermission() && row.getNumber() != null) {
             onCall.i(row);

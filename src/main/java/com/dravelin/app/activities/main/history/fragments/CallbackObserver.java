@@ -5,7 +5,7 @@ import D2.c_2;
 import Q2.l_2;
 
 import R2.j_2;
-import R2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -14,7 +14,7 @@ final class CallbackObserver implements Observer, j_2 {
 
     CallbackObserver(l_2 function) {
         super();
-        o_2.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -33,7 +33,7 @@ final class CallbackObserver implements Observer, j_2 {
         // Equality and the hash depend only on the wrapped function, so two wrappers of the same
         // function count as the same observer.
         if (obj instanceof Observer && obj instanceof j_2) {
-            return o_2.a(a(), ((j_2) obj).a());
+            return Intrinsics.areEqual(a(), ((j_2) obj).a());
         }
         return false;
     }
