@@ -186,7 +186,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
      * without a handler or text. Always returns null.
      */
     @Override
-    public final D2.u_2 onTextChanged(int sourceId) {
+    public final kotlin.Unit onTextChanged(int sourceId) {
 
         PickerHandler pickerHandler = this.pickerHandler;
 

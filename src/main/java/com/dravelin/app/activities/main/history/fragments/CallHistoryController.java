@@ -2,7 +2,7 @@ package com.dravelin.app.activities.main.history.fragments;
 
 import app.linkify.Event;
 
-import D2.u_2;
+import kotlin.Unit;
 
 import Q2.a_2;
 import Q2.l_2;
@@ -84,7 +84,7 @@ public final class CallHistoryController {
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(event -> {
                     ((Event) event).consume(row -> onRowSelected(this, onCall, (MobileCallLog) row));
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         // Re-render whenever the call list or the mobile state changes.
@@ -92,14 +92,14 @@ public final class CallHistoryController {
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(calls -> {
                     updateUi();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         mobileModel.getState().observe(
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(state -> {
                     updateUi();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         viewBinding.titleText.setOnClickListener(view -> {
@@ -120,7 +120,7 @@ public final class CallHistoryController {
         });
     }
 
-    public static u_2 onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
+    public static Unit onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
         Intrinsics.checkNotNullParameter(row, "row");
         // Rows without a number get the permission message instead of a call.
         if (controller.mobileModel.hasPermission() && row.getNumber() != null) {
@@ -128,7 +128,7 @@ public final class CallHistoryController {
         } else {
             controller.mobileModel.showPermissionMessage();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onStart() {
