@@ -37,7 +37,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
     private final RelativeLayout rootLayout;
 
     private final View.OnClickListener clickListener;
-    private final Q2.a_2 textWatcher;
+    private final kotlin.jvm.functions.Function0 textWatcher;
 
     private long dirtyFlags = -1L;
 

@@ -4,8 +4,8 @@ import app.linkify.Event;
 
 import kotlin.Unit;
 
-import Q2.a_2;
-import Q2.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class CallHistoryController {
     private final CallsViewModel mainModel;
     private final CallLogGroupAdapter adapter;
     private final MobileCallViewModel mobileModel;
-    private final a_2 permissionRequester;
-    private final a_2 onListChanged;
+    private final Function0 permissionRequester;
+    private final Function0 onListChanged;
     private final Context context;
     private final android.content.SharedPreferences preferences;
     /**
@@ -53,9 +53,9 @@ public final class CallHistoryController {
             CallsViewModel mainModel,
             CallLogGroupAdapter adapter,
             MobileCallViewModel mobileModel,
-            a_2 requestPermission,
-            a_2 onListChanged,
-            l_2 onCall) {
+            Function0 requestPermission,
+            Function0 onListChanged,
+            Function1 onCall) {
         super();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
@@ -120,11 +120,11 @@ public final class CallHistoryController {
         });
     }
 
-    public static Unit onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
+    public static Unit onRowSelected(CallHistoryController controller, Function1 onCall, MobileCallLog row) {
         Intrinsics.checkNotNullParameter(row, "row");
         // Rows without a number get the permission message instead of a call.
         if (controller.mobileModel.hasPermission() && row.getNumber() != null) {
-            onCall.i(row);
+            onCall.invoke(row);
         } else {
             controller.mobileModel.showPermissionMessage();
         }
@@ -162,7 +162,7 @@ public final class CallHistoryController {
         // The flag is written before the request is launched, so it is recorded even if no result
         // comes back.
         preferences.edit().putBoolean("permission_requested", true).apply();
-        permissionRequester.b();
+        permissionRequester.invoke();
     }
 
     private void updateUi() {
@@ -178,7 +178,7 @@ public final class CallHistoryController {
                 mobileCalls,
                 state.hasPermission() ? state.getCalls() : n_2.j(),
                 mainModel.getFilter().getValue());
-        onListChanged.b();
+        onListChanged.invoke();
         // The empty state stays off while loading, so an unfinished load is not shown as an empty
         // list.
         mainModel.getEmptyState().setValue(rows.isEmpty() && !state.isLoading());

@@ -2,7 +2,7 @@ package com.dravelin.app.activities.main.history.fragments;
 
 import D2.c_2;
 
-import Q2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import R2.j_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 final class CallbackObserver implements Observer, j_2 {
-    private final l_2 function;
+    private final Function1 function;
 
-    CallbackObserver(l_2 function) {
+    CallbackObserver(Function1 function) {
         super();
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
@@ -25,7 +25,7 @@ final class CallbackObserver implements Observer, j_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        function.i(obj);
+        function.invoke(obj);
     }
 
     @Override
