@@ -1,15 +1,15 @@
 package com.dravelin.app.activities.main.history.fragments;
 
-import D2.c_2;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import R2.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-final class CallbackObserver implements Observer, j_2 {
+final class CallbackObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     CallbackObserver(Function1 function) {
@@ -19,7 +19,7 @@ final class CallbackObserver implements Observer, j_2 {
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -32,14 +32,14 @@ final class CallbackObserver implements Observer, j_2 {
     public final boolean equals(Object obj) {
         // Equality and the hash depend only on the wrapped function, so two wrappers of the same
         // function count as the same observer.
-        if (obj instanceof Observer && obj instanceof j_2) {
-            return Intrinsics.areEqual(a(), ((j_2) obj).a());
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
