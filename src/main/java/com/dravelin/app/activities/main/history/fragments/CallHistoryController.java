@@ -25,7 +25,7 @@ import app.calls.CallsViewModel;
 import app.calls.MobileCallViewModel;
 import app.calls.MobileState;
 
-import E2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -172,11 +172,11 @@ public final class CallHistoryController {
         }
         List mobileCalls = mainModel.getCalls().getValue();
         if (mobileCalls == null) {
-            mobileCalls = n_2.j();
+            mobileCalls = CollectionsKt.emptyList();
         }
         List<HistoryEntry> rows = HistoryMerger.merge(
                 mobileCalls,
-                state.hasPermission() ? state.getCalls() : n_2.j(),
+                state.hasPermission() ? state.getCalls() : CollectionsKt.emptyList(),
                 mainModel.getFilter().getValue());
         onListChanged.invoke();
         // The empty state stays off while loading, so an unfinished load is not shown as an empty
