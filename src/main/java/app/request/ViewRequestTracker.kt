@@ -1,9 +1,10 @@
 package app.request
 
-import a3.N_2
 import android.view.View
 import app.util.RequestUtils
+import coil.request.ImageResult
 import coil.request.ViewTargetRequestDelegate
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -32,7 +33,7 @@ class ViewRequestTracker(private val view: View) : View.OnAttachStateChangeListe
     }
 
     @Synchronized
-    fun track(request: N_2): ViewTargetRequest {
+    fun track(request: Deferred<ImageResult>): ViewTargetRequest {
         val oldRequest = this.request
         // The old request is reused only once after a reattach, because the pending flag is
         // consumed here.
