@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.linkify.BindingAdapters;
 import app.resids.AppResources;
 import callcontrols.CallViewModel2;
@@ -306,7 +306,7 @@ public class CallControlsBinding extends CallControlsBase  {
             iconRes = 0;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             this.labelView.setVisibility(labelVisibility);
             this.labelButton.setVisibility(labelVisibility);
         }
@@ -329,7 +329,7 @@ public class CallControlsBinding extends CallControlsBase  {
             BindingAdapters.setImageRes(this.iconView, iconRes);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, countText);
+            TextViewBindingAdapter.setText(this.subtitleView, countText);
             this.subtitleView.setVisibility(countVisibility);
             this.subtitleIcon.setVisibility(countVisibility);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import resources.ViewIds;
 import app.linkify.BindingAdapters;
 
@@ -230,7 +230,7 @@ public class DialerKeypadBinding extends KeypadBindingBase implements callback.C
 			BindingAdapters.applyInsets(keypadLayout,true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.digitsText, DataToString);
+            TextViewBindingAdapter.setText(this.digitsText, DataToString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.keypadLayout.setVisibility(PositionGone);

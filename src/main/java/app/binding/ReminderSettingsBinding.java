@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
 import app.R;
 import util.BindingAdapters;
 
@@ -729,7 +729,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             summaryTextValue = null;
         }
         if (summaryDirty != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.summaryText, summaryTextValue);
+            TextViewBindingAdapter.setText(this.summaryText, summaryTextValue);
         }
         // Entries are set before the selections that follow, so on a full pass each spinner gets
         // its list first and its selection afterwards.
@@ -748,13 +748,13 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
         if ((dirtyFlags & 0x40000L) != 0L) {
             BindingAdapters.setSpinnerListener(this.firstSpinner, this.firstSpinnerListener);
             BindingAdapters.setSpinnerListener(this.secondSpinner, this.secondSpinnerListener);
-            TextBindingAdapter.bindTextWatcher(this.inputEdit, null, null, null, this.inputEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.inputEditListener);
             CheckedBindingAdapter.bindCheckedListener(this.firstCheckBox, null, this.firstCheckBoxListener);
             CheckedBindingAdapter.bindCheckedListener(this.secondCheckBox, null, this.secondCheckBoxListener);
             this.firstIcon.setOnClickListener(this.iconClickListener);
             CheckedBindingAdapter.bindCheckedListener(this.firstSwitch, null, this.firstSwitchListener);
             this.secondIcon.setOnClickListener(this.secondIconClickListener);
-            TextBindingAdapter.bindTextWatcher(this.hintEdit, null, null, null, this.hintEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.hintEdit, null, null, null, this.hintEditListener);
             CheckedBindingAdapter.bindCheckedListener(this.hintSwitch, null, this.hintSwitchListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
             BindingAdapters.setSpinnerListener(this.lastSpinner, this.lastSpinnerListener);
@@ -765,19 +765,19 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.clickableLabel.setOnClickListener(labelClickListener);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.clickableLabel, clickableLabelText);
+            TextViewBindingAdapter.setText(this.clickableLabel, clickableLabelText);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             BindingAdapters.setSpinnerSelection(this.secondSpinner, scheduleItem);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.inputEdit, inputText);
+            TextViewBindingAdapter.setText(this.inputEdit, inputText);
         }
         // Both checkbox texts and the hint switch's enabled state change together, only with the
         // primary switch.
         if ((dirtyFlags & 0x60100L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.firstCheckBox, firstCheckBoxText);
-            TextBindingAdapter.setTextIfChanged(this.secondCheckBox, secondCheckBoxText);
+            TextViewBindingAdapter.setText(this.firstCheckBox, firstCheckBoxText);
+            TextViewBindingAdapter.setText(this.secondCheckBox, secondCheckBoxText);
             this.hintSwitch.setEnabled(hintSwitchEnabled);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
@@ -803,7 +803,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.sectionA.setVisibility(sectionAVisibility);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.hintEdit, hintText);
+            TextViewBindingAdapter.setText(this.hintEdit, hintText);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.sectionB.setVisibility(sectionBVisibility);
@@ -815,7 +815,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.toggleText.setOnClickListener(toggleClickListener);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.toggleText, toggleTextValue);
+            TextViewBindingAdapter.setText(this.toggleText, toggleTextValue);
         }
     }
 
@@ -924,8 +924,8 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
     private InverseBindingListener inputEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(inputEdit)
-            String inputEditTextString = TextBindingAdapter.getTextString(inputEdit);
+            // Inverse of TextViewBindingAdapter.getTextString(inputEdit)
+            String inputEditTextString = TextViewBindingAdapter.getTextString(inputEdit);
             SettingsViewModel viewModel = ReminderSettingsBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -998,8 +998,8 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
     private InverseBindingListener hintEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(hintEdit)
-            String hintEditTextString = TextBindingAdapter.getTextString(hintEdit);
+            // Inverse of TextViewBindingAdapter.getTextString(hintEdit)
+            String hintEditTextString = TextViewBindingAdapter.getTextString(hintEdit);
             SettingsViewModel viewModel = ReminderSettingsBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.resids.AppResources;
 import app.signup.FormViewModel;
 import callback.ClickCallback;
@@ -58,7 +58,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         @Override
         public void onChange() {
 
-            String valueToString = TextBindingAdapter.getTextString(inputField);
+            String valueToString = TextViewBindingAdapter.getTextString(inputField);
 
             FormViewModel viewModel = TextInputBinding.this.viewModel;
             if (viewModel != null) {
@@ -383,16 +383,16 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
             this.waitLayout.setBusy(busy);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.inputField, text);
+            TextViewBindingAdapter.setText(this.inputField, text);
             this.submitButton.setEnabled(submitEnabled);
         }
         // Attached only on a full rebind. The watcher and click handler read this.viewModel when
         // they fire, so a new view model doesn't need them reattached.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
             this.submitButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

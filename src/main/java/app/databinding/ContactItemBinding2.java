@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import adapters.CheckableBindingAdapter;
-import adapters.TextBindingAdapter;
 import remoteconfig.ViewBindingAdapters;
 import app.calllog.ListEntry;
 import com.dravelin.app.views.MarqueeTextView;
@@ -585,7 +585,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     // The text changes whenever the contact, display name, unread count, callModel or a full
     // invalidate is dirty.
     if ((dirtyFlags & 0x1889L) != 0) {
-        TextBindingAdapter.setText(this.nameText, nameTextStr);
+        TextViewBindingAdapter.setText(this.nameText, nameTextStr);
     }
   }
 

@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.Action;
-import adapters.TextBindingAdapter;
 import remoteconfig.ViewBindingAdapters;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravelin.app.views.SettingTextInputEditText;
@@ -286,7 +286,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
         ViewBindingAdapters.addTextWatcher(this.editText, this.textWatcher);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-        TextBindingAdapter.setText(this.editText, hintText);
+        TextViewBindingAdapter.setText(this.editText, hintText);
     }
     if ((dirtyFlags & 0x41L) != 0) {
             // setInputType is skipped below API level 3.
