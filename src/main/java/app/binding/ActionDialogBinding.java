@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapter;
 import app.dialog.ActionModel;
 import app.resids.StringIds;
 import app.resids.ViewIds;
@@ -194,8 +194,8 @@ public class ActionDialogBinding extends BaseActionBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.titleView, stringFormatTitleStringSummaryTitle);
-            TextBindingAdapter.setText(this.subtitleView, stringFormatMessageStringSummaryMessage);
+            TextViewBindingAdapter.setText(this.titleView, stringFormatTitleStringSummaryTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, stringFormatMessageStringSummaryMessage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Confirm goes to the positive button and dismiss to the negative one. A null listener

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.adapters.TextBindingAdapter;
 import app.conference.ConferenceViewModel;
 import app.contact.ContactViewModel;
 import app.details.ContactDetailsViewModel;
@@ -343,7 +343,7 @@ public  class ConferenceSchedulingBinding extends AbstractConferenceSchedulingBi
         }
 
         if ((768L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         // A null participant is passed through and clears the row's model.
@@ -352,11 +352,11 @@ public  class ConferenceSchedulingBinding extends AbstractConferenceSchedulingBi
         }
 
         if ((769L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if ((784L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
 
         // A participants change alone gives dirty 4. 4 & 772 is nonzero, so the entries are

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.compat.ContextCompatHelper;
 import app.contact.ContactViewModel;
@@ -316,13 +316,13 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
         if ((24L & dirty) != 0L) {
             BindingAdapters.loadAvatar(this.avatarImage, model);
             this.callIcon.setVisibility(callVisibility);
-            TextBindingAdapter.setText(this.addressText, addressText);
+            TextViewBindingAdapter.setText(this.addressText, addressText);
             this.actionButton.setVisibility(actionVisibility);
             this.divider.setVisibility(dividerVisibility);
         }
 
         if ((30L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.nameText, contactText);
+            TextViewBindingAdapter.setText(this.nameText, contactText);
         }
 
         // Attached only on the first pass or a full rebind. onClick reads viewModel at click time,

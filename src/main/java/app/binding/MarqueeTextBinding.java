@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.actions.ActionHandler;
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.detail.DetailViewModel;
 
@@ -166,7 +166,7 @@ public class MarqueeTextBinding extends BaseMarqueeBinding implements ClickCallb
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.marqueeView, detailTitle);
+            TextViewBindingAdapter.setText(this.marqueeView, detailTitle);
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.ListBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.linkify.BindingAdapters;
 import app.picker.PickerHandler;
@@ -257,12 +257,12 @@ public  class PickerItemBinding extends  AbstractPickerItemBinding implements Cl
         }
 
         if ((72L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.hintText, hint);
             this.hintText.setVisibility(hintVisibility);
         }
 
         if ((80L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
         }
 

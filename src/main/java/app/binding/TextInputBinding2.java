@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.input.InputViewModel;
 import app.resids.ResourceIds;
@@ -42,7 +42,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         public void onChange() {
             // If there is no view model, or its text LiveData is null, the typed text is not
             // stored.
-            String textString = TextBindingAdapter.getTextString(TextInputBinding2.this.inputEdit);
+            String textString = TextViewBindingAdapter.getTextString(TextInputBinding2.this.inputEdit);
             InputViewModel stateHolder = TextInputBinding2.this.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData Text = stateHolder.getText();
@@ -237,7 +237,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         if ((dirtyFlags & 0x8L) != 0) {
             // The clear listener and the text watcher are attached only on the full-rebind pass.
             this.imageView.setOnClickListener(clearClickListener);
-            TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.rootLayout.setVisibility(stateHolderLoadingGetValueViewGONEViewVISIBLE);
@@ -251,7 +251,7 @@ public class TextInputBinding2 extends ImageHolderBinding2 implements ClickCallb
         if ((dirtyFlags & 0xdL) != 0) {
             // A null view model or text LiveData leaves the value null when it is handed to
             // setText.
-            TextBindingAdapter.setText(this.inputEdit, stateHolderTextGetValue);
+            TextViewBindingAdapter.setText(this.inputEdit, stateHolderTextGetValue);
         }
     }
 }
