@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.compat.ContextCompatHelper;
 import app.item.ItemViewModel;
@@ -430,10 +430,10 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 			this.container.setVisibility(countValue > 0 ? View.VISIBLE : View.GONE);
 		}
 		if ((dirtyFlags & 0x281L) != 0L) { 
-			TextBindingAdapter.setText(this.titleView, viewModelTitleValue);
+			TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
 		}
 		if ((dirtyFlags & 0x2beL) != 0L) { 
-			TextBindingAdapter.setDrawable(this.titleView, titleDrawable);
+			TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
 		}
 	}
 }

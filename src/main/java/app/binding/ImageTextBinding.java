@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.toolbar.ItemViewModel;
 
 /**
@@ -175,7 +175,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 		}
 		if ((dirtyFlags & 0xdL) != 0L) { 
 		
-			TextBindingAdapter.setText(this.textView, itemTextValue);
+			TextViewBindingAdapter.setText(this.textView, itemTextValue);
 		}
 	}
 }

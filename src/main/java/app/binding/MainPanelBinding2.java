@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import java.util.ArrayList;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.panel.ListViewModel2;
 
 /**
@@ -521,7 +521,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 
 			this.secondImage.setVisibility(secondImageVisibility);
 		
-			TextBindingAdapter.setText(this.titleText, titleString);
+			TextViewBindingAdapter.setText(this.titleText, titleString);
 		}
 		if ((dirtyFlags & 0xa00L) != 0L) { 
 
