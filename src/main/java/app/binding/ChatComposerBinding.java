@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.emoji2.emojipicker.EmojiPickerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -37,8 +38,6 @@ import org.linphone.core.ChatRoom;
 
 import res.R;
 
-import textbinding.TextBindingAdapter;
-
 import viewmodels.CallStateViewModel;
 import viewmodels.ChatRoomViewModel;
 
@@ -59,7 +58,7 @@ public class ChatComposerBinding extends ChatInputBinding implements ChatCompose
     private InverseBindingListener mTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(inputField);
+            String value = TextViewBindingAdapter.getTextString(inputField);
             CallStateViewModel viewModel = mInputEditor;
 
             // With no view model or no text LiveData, the typed value is dropped and nothing is
@@ -969,7 +968,7 @@ public class ChatComposerBinding extends ChatInputBinding implements ChatCompose
             emojiPickerToggle.setOnClickListener(mSendClickListener);
             // Registers mTextAttrChanged so edits in the field flow back to getTextToSend. The
             // three nulls leave the other text-watcher callbacks unset.
-            TextBindingAdapter.setTextWatcher(inputField, null, null, null, mTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mTextAttrChanged);
             sendMessageButton.setOnClickListener(mEmojiClickListener);
             voiceRecordButton.setOnClickListener(mAttachClickListener2);
         }
@@ -1010,7 +1009,7 @@ public class ChatComposerBinding extends ChatInputBinding implements ChatCompose
             }
         }
         if ((dirtyFlags & 0x90400L) != 0L) {
-            TextBindingAdapter.setText(inputField, text);
+            TextViewBindingAdapter.setText(inputField, text);
         }
         if ((dirtyFlags & 0x90008L) != 0L) {
             ephemeralIndicator.setEnabled(sendAllowed);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,6 @@ import org.linphone.core.Friend;
 import app.linkify.BindingAdapters;
 import callback.ClickCallback;
 import calls.CallViewModel;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a contact row to a CallViewModel. Local fields 0–3 are the container-visible,
@@ -351,7 +351,7 @@ public class ContactRowBinding extends ContactRowBaseBinding implements ClickCal
 
 		if ((dirtyFlags & 48L) != 0L) {
 			BindingAdapters.bindContactImage(this.startImage, viewModel);
-			TextBindingAdapter.setText(this.marqueeText, label);
+			TextViewBindingAdapter.setText(this.marqueeText, label);
 		}
 
 		if ((dirtyFlags & 32L) != 0L) {
@@ -364,7 +364,7 @@ public class ContactRowBinding extends ContactRowBaseBinding implements ClickCal
 		}
 
 		if (nameFlags != 0L) {
-			TextBindingAdapter.setText(this.mNameView, name);
+			TextViewBindingAdapter.setText(this.mNameView, name);
 		}
 
 		if ((dirtyFlags & 49L) != 0L) {

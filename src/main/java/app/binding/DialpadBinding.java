@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.linkify.BindingAdapters;
 import call.CallPresenter;
 import callback.ClickCallback;
 import resources.ViewIds;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the dialpad layout. All thirteen buttons share one handler, onCallbackClick, told apart by
@@ -247,7 +247,7 @@ public class DialpadBinding extends KeypadBindingBase implements ClickCallback.C
             BindingAdapters.setBindingFlag(this.keypadLayout, true);
         }
         if (viewModelFlags != 0) {
-            TextBindingAdapter.setText(this.numberText, text1);
+            TextViewBindingAdapter.setText(this.numberText, text1);
         }
         if (countFlags != 0) {
             this.keypadLayout.setVisibility(countVisibility);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import action.ActionHandler;
@@ -21,7 +22,6 @@ import org.linphone.core.ConsolidatedPresence;
 import res.Ids;
 import res.Layouts;
 import res.Strings;
-import textbinding.TextBindingAdapter;
 import viewmodel.FriendViewModel;
 
 import java.util.ArrayList;
@@ -1060,7 +1060,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          // secureRow shares actionLayout's visibility.
          this.secureRow.setVisibility(actionLayoutVisibility);
          this.bottomActionRow.setVisibility(bottomActionRowVisibility);
-         TextBindingAdapter.setText(this.infoLabel, infoLabelText);
+         TextViewBindingAdapter.setText(this.infoLabel, infoLabelText);
       }
       if((dirtyFlags & 0x401000L) != 0L) {
          this.detailAppearance.setOnClickListener(secondClickListener);
@@ -1085,10 +1085,10 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.detailExtra.setOnClickListener(firstClickListener);
       }
       if((dirtyFlags & 0x500100L) != 0L) {
-         TextBindingAdapter.setText(this.detailText, detailTextValue);
+         TextViewBindingAdapter.setText(this.detailText, detailTextValue);
       }
       if((dirtyFlags & 0x500080L) != 0L) {
-         TextBindingAdapter.setText(this.detailText2, secondDetailText);
+         TextViewBindingAdapter.setText(this.detailText2, secondDetailText);
       }
       if((dirtyFlags & 0x500002L) != 0L) {
          // presence may be null here when there is no model or no value.
@@ -1098,7 +1098,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.friendPresenceImage.setVisibility(friendPresenceImageVisibility);
       }
       if((dirtyFlags & 0x500220L) != 0L) {
-         TextBindingAdapter.setText(this.infoText, friendInfoText);
+         TextViewBindingAdapter.setText(this.infoText, friendInfoText);
       }
       if((dirtyFlags & 0x500208L) != 0L) {
          BindingAdapters.setImageSource(this.picture, iconResource);
@@ -1114,7 +1114,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.noteText.setVisibility(noteTextVisibility);
       }
       if((dirtyFlags & 0x500040L) != 0L) {
-         TextBindingAdapter.setText(this.noteText, noteValue);
+         TextViewBindingAdapter.setText(this.noteText, noteValue);
       }
       if((dirtyFlags & 0x408000L) != 0L) {
          this.topActionRow.setOnClickListener(fourthClickListener);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.linkify.BindingAdapters;
@@ -17,7 +18,6 @@ import callback.ClickCallback;
 import compat.ContextCompatHelper;
 import item.ItemViewModel;
 import app.resids.DrawableIds;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one list item: title and subtitle text, the title icon, root visibility from count, and
@@ -502,14 +502,14 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
             this.titleText.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         // titleIcon1 is null when caller is false and every lower step was skipped.
         if (titleIconFlags != 0) {
-            TextBindingAdapter.setDrawable(this.titleText, titleIcon1);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, titleIcon1);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, spannable);
+            TextViewBindingAdapter.setText(this.subtitleText, spannable);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);

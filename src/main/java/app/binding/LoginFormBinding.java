@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -20,7 +21,6 @@ import callback.ClickCallback;
 import app.signup.SearchViewModel;
 import resources.Id;
 import resources.Layout;
-import textbinding.TextBindingAdapter;
 
 /**
  * Local fields 0–3 are the input-value, loading, submit-enabled and input-text LiveData, with bits
@@ -77,7 +77,7 @@ public class LoginFormBinding extends FragmentContainerBinding implements ClickC
 		@Override
 		public void onChange() {
 			TextInputEditText editText = LoginFormBinding.this.mInputField;
-			String s = TextBindingAdapter.getText(editText);
+			String s = TextViewBindingAdapter.getTextString(editText);
 			SearchViewModel viewModel = LoginFormBinding.this.mViewModel;
 
 			if (viewModel != null) {
@@ -366,14 +366,14 @@ public class LoginFormBinding extends FragmentContainerBinding implements ClickC
 		if ((dirtyFlags & 64L) != 0L) {
 			BindingAdapters.setInputValueListener(this.mInputField, this.mFirstTextChanged);
 			BindingAdapters.setInputFlag(this.mInputField, true);
-			TextBindingAdapter.setTextWatcher(this.mInputField, null, null, null, this.mSecondTextChanged);
+			TextViewBindingAdapter.setTextWatcher(this.mInputField, null, null, null, this.mSecondTextChanged);
 			// Clicks reach onSubmitClick through the callback. Disabling the view below stops
 			// those clicks.
 			this.mStatusView.setOnClickListener(this.mLoginClickListener);
 		}
 
 		if ((dirtyFlags & 104L) != 0L) {
-			TextBindingAdapter.setText(this.mInputField, inputText);
+			TextViewBindingAdapter.setText(this.mInputField, inputText);
 		}
 
 		if ((dirtyFlags & 100L) != 0L) {

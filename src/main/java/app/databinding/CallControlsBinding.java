@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.resources.Type09Ids;
@@ -26,7 +27,6 @@ import org.linphone.core.ChatRoom;
 import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Friend;
 import remoteconfig.ViewBindingAdapters;
-import textbinding.TextBindingAdapter;
 import viewmodels.CallViewModel;
 
 public class CallControlsBinding extends CallBinding  implements BindingClickListener.ClickListenerOwner {
@@ -661,7 +661,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
             ViewBindingAdapters.bindAvatar(this.avatar, viewModel);
             ViewBindingAdapters.setIconResource(this.encryptedIcon, securityIcon);
             ViewBindingAdapters.setTintColor(this.encryptedIcon, securityColor);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
             this.optionsButton.setOnClickListener(clickListener);
@@ -670,7 +670,7 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
             this.optionsButton.setVisibility(optionsVisibility);
         }
         if ((dirtyFlags & 0x512L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x528L) != 0L) {
             this.primaryButton.setEnabled(actionsEnabled);

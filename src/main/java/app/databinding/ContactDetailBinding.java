@@ -21,12 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import remoteconfig.ViewBindingAdapters;
 import app.resources.ResourceIds;
 import callback.BindingClickListener;
 import contacts.ContactPresenter;
-import textbinding.TextBindingAdapter;
 
 public class ContactDetailBinding extends BaseContactDetailBinding implements BindingClickListener.ClickListenerOwner {
 
@@ -242,20 +242,20 @@ public class ContactDetailBinding extends BaseContactDetailBinding implements Bi
         // All texts and visibilities are written together. There is no per-property mask, because
         // the presenter is not observed.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
             this.nameText.setVisibility(nameVisibility);
-            TextBindingAdapter.setText(secondaryText, secondary);
+            TextViewBindingAdapter.setText(secondaryText, secondary);
             this.secondaryText.setVisibility(secondaryVisibility);
             // Resource 0, which comes from a null presenter, is passed to the adapter unchanged.
             ViewBindingAdapters.setImageResource(avatarImage, avatarResource);
             this.avatarImage.setVisibility(avatarVisibility);
-            TextBindingAdapter.setText(headerText, header);
-            TextBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(headerText, header);
+            TextViewBindingAdapter.setText(descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
             this.stateGroup.setVisibility(stateVisibility);
-            TextBindingAdapter.setText(statusText, status);
-            TextBindingAdapter.setText(timeText, time);
-            TextBindingAdapter.setText(actionLabel, actionText);
+            TextViewBindingAdapter.setText(statusText, status);
+            TextViewBindingAdapter.setText(timeText, time);
+            TextViewBindingAdapter.setText(actionLabel, actionText);
             this.actionLabel.setVisibility(actionVisibility);
             // setContentDescription exists from API level 4, hence the guard. The avatar is
             // described with the same description text shown in descriptionText.

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -37,7 +38,6 @@ import app.resources.Type0CIds;
 import callinfo.CallDetails;
 import callscreen.CallControlsViewModel;
 import callscreen.CallItem;
-import textbinding.TextBindingAdapter;
 
 public class VoipRingingBinding extends CallBaseBinding  {
 
@@ -503,13 +503,13 @@ public class VoipRingingBinding extends CallBaseBinding  {
         if ((dirtyFlags & 0xa84L) != 0L) {
             statusGroup.setVisibility(statusGroupVisibility);
             callTimer.setVisibility(callTimerVisibility);
-            TextBindingAdapter.setText(nameText, stateLabel);
+            TextViewBindingAdapter.setText(nameText, stateLabel);
         }
         if ((dirtyFlags & 0xac0L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0xa82L) != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xa81L) != 0L) {
             // The list, which is null when there are no details, is passed with the
