@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.ActionHandler;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 import callback.BindingClickListener;
 
 public class ActionItemBinding extends RowBindingBase implements BindingClickListener.Listener {
@@ -280,11 +280,11 @@ public class ActionItemBinding extends RowBindingBase implements BindingClickLis
         // The title text and its visibility are always written together, from the same snapshot of
         // mTitle.
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             this.subtitle.setVisibility(subtitleVisibility);
         }
     }

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import org.linphone.core.ConsolidatedPresence;
 
 import remoteconfig.ViewBindingAdapters;
-import bindingadapters.TextBindingAdapter;
 import contacts.ContactViewModel;
 import app.resources.Type09Ids;
 
@@ -359,9 +359,9 @@ public class ContactItemBinding extends ContactBindingBase  {
             ViewBindingAdapters.setContactAvatar(contactImage, viewModel);
             meIndicator.setVisibility(meVisibility);
             mboundView4.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(mboundView5, title);
+            TextViewBindingAdapter.setText(mboundView5, title);
             mboundView6.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(mboundView6, subtitle);
+            TextViewBindingAdapter.setText(mboundView6, subtitle);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             badge.setVisibility(badgeVisibility);
