@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import models.ActionModel;
 import resources.Strings;
 import resources.ViewIds;
-import text.TextBindingAdapter;
 
 /**
  * Binds an ActionModel and click listeners onto an action row. Dirty bits: 0x4 is the model, 0x8
@@ -172,7 +172,7 @@ public class ActionRowBinding extends BaseActionBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // 0x18 means the action listener changed or a full rebind is due. A null listener removes
         // the click handler.
