@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -30,7 +31,6 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.util.ArrayList;
 
-import app.binding.TextBindingAdapter;
 import app.resources.Type09Ids;
 import app.resources.Type0CIds;
 import app.viewmodel.PlayerViewModel;
@@ -113,7 +113,7 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
             public void onChange() {
                 // Inverse of viewModel.getTitle().getValue()
                 //         is viewModel.getTitle().setValue((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(searchInput);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
                 // localize variables for thread safety
                 // viewModel
                 PlayerViewModel viewModel = mViewModel;
@@ -1063,12 +1063,12 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
             this.playButton.setOnClickListener(playClickListener);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, titleValue);
+            TextViewBindingAdapter.setText(this.searchInput, titleValue);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             // Runs only on full invalidation, so the watcher carrying mInputCallback is attached
             // after construction and after later invalidateAll calls rather than on every pass.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mInputCallback);
         }
         // Flushes the include's pending bindings in the same pass, so its status appears together
         // with the parent's view changes.
