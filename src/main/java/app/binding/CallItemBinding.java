@@ -296,7 +296,7 @@ public class CallItemBinding extends ListItemBaseBinding implements OnClickListe
     }
     if ((dirtyFlags & 0x31) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
     if ((dirtyFlags & 0x30) != 0) {
 
