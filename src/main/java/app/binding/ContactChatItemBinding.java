@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindings;
 import adapters.ViewBindings;
 import callback.ClickCallback;
 import compat.ResourceLoader;
@@ -1078,7 +1078,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
             this.searchBar.setOnSecondaryClick(onActionClick);
         }
         if ((dirtyFlags & 0x18001000L) != 0L) {
-            TextBindings.setText(this.statusText, presenceStatus);
+            TextViewBindingAdapter.setText(this.statusText, presenceStatus);
         }
         if ((dirtyFlags & 0x18000020L) != 0L) {
             this.statusText.setVisibility(presenceVisibility);
@@ -1091,7 +1091,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         }
         if ((dirtyFlags & 0x18000800L) != 0L) {
             ViewBindings.setBackground(this.mboundView11, badgeBackground);
-            TextBindings.setText(this.mboundView11, unreadText);
+            TextViewBindingAdapter.setText(this.mboundView11, unreadText);
         }
         // setTranslationY exists on View only from API 11.
         if ((dirtyFlags & 0x18002000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -1100,10 +1100,10 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
         // The title text is written whenever any of its sources changed. It may also be written as
         // null when a one-to-one room has no contact bit set in this pass.
         if (titleChanged != 0) {
-            TextBindings.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0x18000200L) != 0L) {
-            TextBindings.setText(this.mboundView3, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, subtitle);
         }
         // mCallback1 never changes after construction, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x10000000L) != 0L) {
@@ -1131,7 +1131,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
             this.actionImage.setOnLongClickListener(onLongClick);
         }
         if ((dirtyFlags & 0x18004000L) != 0L) {
-            TextBindings.setText(this.titleText, infoText);
+            TextViewBindingAdapter.setText(this.titleText, infoText);
         }
         if ((dirtyFlags & 0x18000400L) != 0L) {
             this.titleText.setVisibility(infoVisibility);
