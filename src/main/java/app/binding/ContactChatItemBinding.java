@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewBindings;
 import callback.ClickCallback;
 import compat.ResourceLoader;
 import conference.ConferenceViewModel;
@@ -1090,7 +1090,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
             this.mboundView10.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x18000800L) != 0L) {
-            ViewBindings.setBackground(this.mboundView11, badgeBackground);
+            ViewBindingAdapter.setBackground(this.mboundView11, badgeBackground);
             TextViewBindingAdapter.setText(this.mboundView11, unreadText);
         }
         // setTranslationY exists on View only from API 11.
