@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedBindingAdapter;
 import app.R;
 import util.BindingAdapters;
 
@@ -749,13 +749,13 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             BindingAdapters.setSpinnerListener(this.firstSpinner, this.firstSpinnerListener);
             BindingAdapters.setSpinnerListener(this.secondSpinner, this.secondSpinnerListener);
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.inputEditListener);
-            CheckedBindingAdapter.bindCheckedListener(this.firstCheckBox, null, this.firstCheckBoxListener);
-            CheckedBindingAdapter.bindCheckedListener(this.secondCheckBox, null, this.secondCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckBoxListener);
             this.firstIcon.setOnClickListener(this.iconClickListener);
-            CheckedBindingAdapter.bindCheckedListener(this.firstSwitch, null, this.firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, this.firstSwitchListener);
             this.secondIcon.setOnClickListener(this.secondIconClickListener);
             TextViewBindingAdapter.setTextWatcher(this.hintEdit, null, null, null, this.hintEditListener);
-            CheckedBindingAdapter.bindCheckedListener(this.hintSwitch, null, this.hintSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.hintSwitch, null, this.hintSwitchListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
             BindingAdapters.setSpinnerListener(this.lastSpinner, this.lastSpinnerListener);
         }
@@ -781,13 +781,13 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.hintSwitch.setEnabled(hintSwitchEnabled);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.firstCheckBox, firstCheckBoxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstCheckBoxChecked);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.secondCheckBox, secondCheckBoxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondCheckBoxChecked);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.firstSwitch, firstSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, firstSwitchChecked);
         }
         // iconView takes the listener variable (0x10000), unlike firstIcon and secondIcon, whose
         // listeners are fixed at construction.
@@ -799,7 +799,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             this.hintEdit.setHint(hintEditHint);
-            CheckedBindingAdapter.setChecked(this.hintSwitch, hintSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.hintSwitch, hintSwitchChecked);
             this.sectionA.setVisibility(sectionAVisibility);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.CheckedBindingAdapter;
 import app.resids.StringIds;
 import app.signup.PageCallbacks;
 
@@ -292,7 +292,7 @@ public class SettingsRowBinding
             this.subtitleLabel.setEnabled(checkedStateValue);
             this.statusLabel.setEnabled(checkedStateValue);
             this.checkBox.setEnabled(checkBoxEnabled);
-            CheckedBindingAdapter.setChecked(this.checkBox, checkedStateValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedStateValue);
             this.countLabel.setEnabled(checkedStateValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
@@ -317,7 +317,7 @@ public class SettingsRowBinding
         if ((dirtyFlags & 0x40L) != 0) {
             // The check box listeners are attached only on the full-rebind pass. Later passes
             // leave them in place.
-            CheckedBindingAdapter.setListeners(this.checkBox, null, checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxListener);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.countLabel.setOnClickListener(bottomClickListener);

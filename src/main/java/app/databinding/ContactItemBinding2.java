@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckableBindingAdapter;
 import remoteconfig.ViewBindingAdapters;
 import app.calllog.ListEntry;
 import com.dravelin.app.views.MarqueeTextView;
@@ -572,7 +572,7 @@ public class ContactItemBinding2 extends ContactItemBindingBase implements Click
     }
     // The check state follows the items list, RowState and totalCount.
     if ((dirtyFlags & 0x1442L) != 0) {
-        CheckableBindingAdapter.setChecked(this.checkBox, isSelected);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, isSelected);
     }
     // Only on a full invalidate, so the listener is attached once per invalidateAll.
     if ((dirtyFlags & 0x1000L) != 0) {
