@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.adapters.ImageBindingAdapter;
 import app.callback.ClickCallback;
 import app.compat.ContextCompatHelper;
 import app.contact.ContactViewModel;
@@ -332,7 +332,7 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
         }
 
         if ((25L & dirty) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.actionButton, actionIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionIcon);
         }
 
     }

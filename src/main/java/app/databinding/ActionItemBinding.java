@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.ActionHandler;
-import bindingadapters.ImageBindingAdapter;
 import callback.BindingClickListener;
 
 public class ActionItemBinding extends RowBindingBase implements BindingClickListener.Listener {
@@ -265,7 +265,7 @@ public class ActionItemBinding extends RowBindingBase implements BindingClickLis
         // The icon's visibility is set before its drawable; both come from the same dirty check.
         if ((0x24L & dirtyFlags) != 0L) {
             this.icon.setVisibility(iconVisibility);
-            ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
         }
         // The click listener depends only on the full-rebind bit, so it is attached on the first
         // pass and is not rebound when a single variable changes.
