@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.ListBindingAdapter;
 import app.callback.ClickCallback;
 import app.linkify.BindingAdapters;
 import app.picker.PickerHandler;
@@ -243,7 +243,7 @@ public  class PickerItemBinding extends  AbstractPickerItemBinding implements Cl
         if ((65L & dirty) != 0L) {
             // Entries are set before the selection below, so an index arriving in the same pass as
             // new items is applied to the new list.
-            ListBindingAdapter.setEntries(this.pickerSpinner, items);
+            AbsSpinnerBindingAdapter.setEntries(this.pickerSpinner, items);
         }
 
         if ((96L & dirty) != 0L) {
