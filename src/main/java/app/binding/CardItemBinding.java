@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -15,7 +16,6 @@ import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.callback.ClickCallback;
-import app.compat.ContextCompatHelper;
 import app.item.ItemViewModel;
 import app.view.ViewAdapter;
 
@@ -375,7 +375,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 				dirtyFlags |= 0x400L;
 			}
 			// active chooses the fallback drawable, which is used only when checked is false.
-			statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), active ? R.drawable.item_active : R.drawable.item_inactive);
+			statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), active ? R.drawable.item_active : R.drawable.item_inactive);
 		}
 		else {
 			statesDrawable = null;
@@ -386,7 +386,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 			// this step sets null, the flagged step then picks item_flagged, and the locked step
 			// leaves it as it is.
 			if (checked) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_checked);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_checked);
 			}
 		}
 		else {
@@ -394,7 +394,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x10000L) != 0L) { 
 			if (flagged) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_flagged);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_flagged);
 			}
 		}
 		else {
@@ -402,7 +402,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) { 
 			if (locked) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_locked);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_locked);
 			}
 		}
 		else {
@@ -411,7 +411,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		// Highlighted overrides every other state. The result is null when no state slot, view
 		// model or full-rebind bit is set.
 		Drawable titleDrawable = ((dirtyFlags & 0x2beL) != 0L)
-				? (highlighted ? ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_highlighted) : statesDrawable)
+				? (highlighted ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_highlighted) : statesDrawable)
 				: null;
 
 		// The click callback is final, so it is attached only on a full rebind.

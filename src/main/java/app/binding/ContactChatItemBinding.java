@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -22,7 +23,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
-import compat.ResourceLoader;
 import conference.ConferenceViewModel;
 import resources.R;
 import utils.ImageBindings;
@@ -734,7 +734,7 @@ public class ContactChatItemBinding extends MarqueeListBinding implements ClickC
                     context = this.mboundView11.getContext();
                     backgroundId = R.drawable.badge_unread;
                 }
-                badgeBackground = ResourceLoader.getDrawable(context, backgroundId);
+                badgeBackground = AppCompatResources.getDrawable(context, backgroundId);
             } else {
                 unreadCount = 0;
                 noUnread = 0;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
@@ -16,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.R;
 import app.callback.ClickCallback;
-import app.compat.ContextCompatHelper;
 import app.contact.ContactViewModel;
 import app.linkify.BindingAdapters;
 
@@ -261,7 +261,7 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
                     dirty |= isActive?16384:8192;
                 }
 
-                actionIcon = ContextCompatHelper.getDrawable(isActive ? this.actionButton.getContext() : this.actionButton.getContext(), isActive ? R.drawable.action_checked : R.drawable.action_unchecked);
+                actionIcon = AppCompatResources.getDrawable(isActive ? this.actionButton.getContext() : this.actionButton.getContext(), isActive ? R.drawable.action_checked : R.drawable.action_unchecked);
             }
 
             // 30 is bits 2, 4, 8 and 16: display name, contact, model or full rebind.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -15,7 +16,6 @@ import androidx.lifecycle.LiveData;
 
 import app.linkify.BindingAdapters;
 import callback.ClickCallback;
-import compat.ContextCompatHelper;
 import item.ItemViewModel;
 import app.resids.DrawableIds;
 
@@ -456,13 +456,13 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
             }
             // This is the lowest-priority icon, used only when caller, speaker, ringing and hold
             // are all false.
-            titleIcon = ContextCompatHelper.getDrawable(context, iconId);
+            titleIcon = AppCompatResources.getDrawable(context, iconId);
         } else {
             titleIcon = null;
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             if (hold) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconHold);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconHold);
             }
         } else {
             // The hold step was skipped because a higher source decides the icon, so the lower
@@ -471,14 +471,14 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (ringing) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconRinging);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconRinging);
             }
         } else {
             titleIcon = null;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (speaker) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconSpeaker);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconSpeaker);
             }
         } else {
             titleIcon = null;
@@ -486,7 +486,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         // Same mask as caller. The icon is recomputed whenever caller was read again.
         final long titleIconFlags = dirtyFlags & 0xa6eL;
         final android.graphics.drawable.Drawable titleIcon1 = titleIconFlags != 0
-                ? caller ? ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconCaller) : titleIcon
+                ? caller ? AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconCaller) : titleIcon
                 : null;
         // batch finished
         if ((dirtyFlags & 0xc00L) != 0) {
