@@ -1,4 +1,4 @@
-package app.evnelio
+package app.dialplan
 
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import org.linphone.core.DialPlan
 import org.linphone.core.Factory
 
 /** Lists the available dial plans and filters them by country name or calling code. */
-class EvneLioAdapter : BaseAdapter(), Filterable {
+class DialPlanAdapter : BaseAdapter(), Filterable {
 
     private var dialPlans: ArrayList<DialPlan>
 
@@ -31,9 +31,9 @@ class EvneLioAdapter : BaseAdapter(), Filterable {
                 val filteredDialPlans = arrayListOf<DialPlan>()
                 // Filtering always starts from the full factory list, so a shorter constraint
                 // widens results again.
-                Factory.instance().dialPlans.forEach { evneLio ->
-                    if (evneLio.country.startsWith(constraint ?: "", true) || evneLio.countryCallingCode.contains(constraint ?: "", false)) {
-                        filteredDialPlans.add(evneLio)
+                Factory.instance().dialPlans.forEach { dialPlan ->
+                    if (dialPlan.country.startsWith(constraint ?: "", true) || dialPlan.countryCallingCode.contains(constraint ?: "", false)) {
+                        filteredDialPlans.add(dialPlan)
                     }
                 }
 
@@ -61,13 +61,13 @@ class EvneLioAdapter : BaseAdapter(), Filterable {
             view = LayoutInflater.from(parent.context).inflate(LayoutIds.evneLioItem, parent, false)
         }
 
-        val evneLio = dialPlans[position]
+        val dialPlan = dialPlans[position]
         val countryView: TextView = view!!.findViewById(ViewIds.countryView)
-        countryView.text = evneLio.country
+        countryView.text = dialPlan.country
         val callingCodeView: TextView = view.findViewById(ViewIds.callingCodeView)
-        callingCodeView.text = String.format("(%s)", evneLio.countryCallingCode)
+        callingCodeView.text = String.format("(%s)", dialPlan.countryCallingCode)
         // The tag carries the bound plan, so a row view can be mapped back to its DialPlan.
-        view.tag = evneLio
+        view.tag = dialPlan
         return view
     }
 

@@ -1,4 +1,4 @@
-package app.evnelio;
+package app.dialplan;
 
 import static org.junit.Assert.assertEquals;
 
@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class EvneLioAdapterTest {
+public class DialPlanAdapterTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-    private final EvneLioAdapter adapter = new EvneLioAdapter();
+    private final DialPlanAdapter adapter = new DialPlanAdapter();
 
     /** Filters as the autocomplete field does, and waits for the result on the main thread. */
     private int filtered(CharSequence constraint) throws InterruptedException {
