@@ -58,7 +58,7 @@ class DialPlanAdapter : BaseAdapter(), Filterable {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
         if (view == null) {
-            view = LayoutInflater.from(parent.context).inflate(LayoutIds.evneLioItem, parent, false)
+            view = LayoutInflater.from(parent.context).inflate(LayoutIds.dialPlanItem, parent, false)
         }
 
         val dialPlan = dialPlans[position]
