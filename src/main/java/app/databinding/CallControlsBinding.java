@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.resources.Type09Ids;
+import app.resources.ViewIds;
 import callbacks.BindingClickListener;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.ConsolidatedPresence;
@@ -70,8 +70,8 @@ public class CallControlsBinding extends CallBinding  implements BindingClickLis
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Type09Ids.relativeLayout, 10);
-        sViewsWithIds.put(Type09Ids.barrier, 11);
+        sViewsWithIds.put(ViewIds.relativeLayout, 10);
+        sViewsWithIds.put(ViewIds.barrier, 11);
     }
 
     public CallControlsBinding(@NonNull DataBindingComponent component, @NonNull View root) {

@@ -25,7 +25,7 @@ import androidx.lifecycle.LiveData;
 import callback.BindingClickListener;
 import model.ItemModel;
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type08Ids;
+import app.resources.DrawableIds;
 
 public class CallLogItemBinding extends ItemLongPressBinding implements BindingClickListener.ClickListenerOwner {
 
@@ -462,10 +462,10 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
             // which counts as false when its value is null.
             if (iconOn) {
                 context = this.titleView.getContext();
-                iconId = Type08Ids.iconOn;
+                iconId = DrawableIds.iconOn;
             } else {
                 context = this.titleView.getContext();
-                iconId = Type08Ids.iconOff;
+                iconId = DrawableIds.iconOff;
             }
             iconDrawable = AppCompatResources.getDrawable(context, iconId);
         }
@@ -473,7 +473,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         // title icon precedence: fourth, third, second, first, then the on/off icon
         if ((dirtyFlags & 0x40000L) != 0) {
             if (firstIconShown) {
-                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconFirst);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconFirst);
             }
         } else {
             // Reached when the second flag was true or the chain stopped earlier. Example: fourth
@@ -483,14 +483,14 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (secondIconShown) {
-                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconSecond);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconSecond);
             }
         } else {
             iconDrawable = null;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (thirdIconShown) {
-                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconThird);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconThird);
             }
         } else {
             // Reached when the fourth icon is on or no icon recompute happened; titleDrawable then
@@ -501,7 +501,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         if ((dirtyFlags & 0xa6eL) != 0) {
             // With all four flags false, iconDrawable still holds the on/off drawable, because
             // each earlier step kept it when its own flag was false.
-            titleDrawable = fourthIconShown ? AppCompatResources.getDrawable(this.titleView.getContext(), Type08Ids.iconFourth) : iconDrawable;
+            titleDrawable = fourthIconShown ? AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconFourth) : iconDrawable;
         }
 
         if ((dirtyFlags & 0xc00L) != 0) {

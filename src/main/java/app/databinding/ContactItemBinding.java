@@ -25,7 +25,7 @@ import org.linphone.core.ConsolidatedPresence;
 
 import remoteconfig.ViewBindingAdapters;
 import contacts.ContactViewModel;
-import app.resources.Type09Ids;
+import app.resources.ViewIds;
 
 public class ContactItemBinding extends ContactBindingBase  {
 
@@ -36,7 +36,7 @@ public class ContactItemBinding extends ContactBindingBase  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(Type09Ids.contact_container, 10);
+        sViewsWithIds.put(ViewIds.contact_container, 10);
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 
 import callback.BindingClickListener;
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type09Ids;
+import app.resources.ViewIds;
 import viewmodel.CallControlsViewModel;
 
 public class DialpadBinding extends ToolbarControlsBinding implements BindingClickListener.ClickListenerOwner {
@@ -60,7 +60,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
 
     static {
         int view7Id;
-        view7Id = Type09Ids.dividerViewId;
+        view7Id = ViewIds.dividerViewId;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(view7Id, 15);
     }

@@ -25,8 +25,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import app.calllog.ListEntry;
 import remoteconfig.ViewBindingAdapters;
 import settings.SettingsEntry;
@@ -79,9 +79,9 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
         // Fifteen slots: 0 to 12 are views with binding expressions, 13 is the included wait
         // layout and 14 is the id-only details layout.
         INCLUDES = new ViewDataBinding.IncludedLayouts(15);
-        INCLUDES.setIncludes(0, new String[] {"wait_layout"}, new int[] {13}, new int[] {Type0CIds.waitLayout});
+        INCLUDES.setIncludes(0, new String[] {"wait_layout"}, new int[] {13}, new int[] {LayoutIds.waitLayout});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(Type09Ids.detailsLayout, 14);
+        VIEW_IDS.put(ViewIds.detailsLayout, 14);
     }
 
     /**
@@ -699,7 +699,7 @@ public class FriendItemBinding extends FriendItemBaseBinding implements BindingC
             this.callButton.setOnClickListener(onChatClickListener);
         }
         if ((dirtyFlagsOb & 0xc08L) != 0L) {
-            ViewBindingAdapters.setEntries(this.actionLayout, entries, Type0CIds.actionEntry);
+            ViewBindingAdapters.setEntries(this.actionLayout, entries, LayoutIds.actionEntry);
         }
         // Masks 0xa00 and 0x900 limit each external listener to a full refresh or to its own
         // setter.

@@ -31,8 +31,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.util.ArrayList;
 
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import app.viewmodel.PlayerViewModel;
 
 public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
@@ -55,12 +55,12 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
         sIncludes.setIncludes(20, 
             new String[] {"wait_layout"},
             new int[] {23},
-            new int[] {Type0CIds.wait_layout});
+            new int[] {LayoutIds.wait_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Type09Ids.header_layout, 24);
-        sViewsWithIds.put(Type09Ids.list_fragment_container, 25);
-        sViewsWithIds.put(Type09Ids.detail_fragment_container, 26);
-        sViewsWithIds.put(Type09Ids.side_fragment_container, 27);
+        sViewsWithIds.put(ViewIds.header_layout, 24);
+        sViewsWithIds.put(ViewIds.list_fragment_container, 25);
+        sViewsWithIds.put(ViewIds.detail_fragment_container, 26);
+        sViewsWithIds.put(ViewIds.side_fragment_container, 27);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ import androidx.lifecycle.LiveData;
 
 import app.model.BindingValue;
 import app.resources.ResourceIds;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import app.settings.SettingsEntry;
 import app.viewmodel.ContentState;
 
@@ -143,7 +143,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 new String[]{"wait_layout"},
                 new int[]{34},
                 new int[]{
-                        Type0CIds.waitLayoutId,
+                        LayoutIds.waitLayoutId,
                 });
         // Under slot 3, twenty widgets go into slots 8 to 11, 14 to 18 and 23 to 33. The three
         // arrays are parallel: entry k of the name list pairs with entry k of the slot list and of
@@ -162,16 +162,16 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                         "settings_widget_text", "settings_widget_switch"},
                 new int[]{8, 9, 10, 11, 14, 15, 16, 17, 18, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33},
                 new int[]{
-                        Type0CIds.settingsWidgetTextId, Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetTextId, Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetSwitchId, Type0CIds.settingsWidgetSwitchId,
-                        Type0CIds.settingsWidgetBasicId, Type0CIds.settingsWidgetBasicId,
-                        Type0CIds.settingsWidgetSwitchId, Type0CIds.settingsWidgetSwitchId,
-                        Type0CIds.settingsWidgetSwitchId, Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetTextId, Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetSwitchId, Type0CIds.settingsWidgetSwitchId,
-                        Type0CIds.settingsWidgetTextId, Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetTextId, Type0CIds.settingsWidgetSwitchId,
+                        LayoutIds.settingsWidgetTextId, LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetTextId, LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetSwitchId, LayoutIds.settingsWidgetSwitchId,
+                        LayoutIds.settingsWidgetBasicId, LayoutIds.settingsWidgetBasicId,
+                        LayoutIds.settingsWidgetSwitchId, LayoutIds.settingsWidgetSwitchId,
+                        LayoutIds.settingsWidgetSwitchId, LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetTextId, LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetSwitchId, LayoutIds.settingsWidgetSwitchId,
+                        LayoutIds.settingsWidgetTextId, LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetTextId, LayoutIds.settingsWidgetSwitchId,
                 });
         // Under slot 4, one text widget goes into slot 12, which the constructor stores as
         // twentiethTextItem.
@@ -179,7 +179,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 new String[]{"settings_widget_text"},
                 new int[]{12},
                 new int[]{
-                        Type0CIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetTextId,
                 });
         // Under slot 5 (listContainer), one text widget goes into slot 13, stored as
         // twentyFirstTextItem.
@@ -187,7 +187,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                 new String[]{"settings_widget_text"},
                 new int[]{13},
                 new int[]{
-                        Type0CIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetTextId,
                 });
         // Under slot 7, slots 19 to 22 receive the list widget, a text widget, a switch and
         // another text widget. These match the casts to listItem, twentySecondTextItem,
@@ -197,16 +197,16 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase {
                         "settings_widget_switch", "settings_widget_text"},
                 new int[]{19, 20, 21, 22},
                 new int[]{
-                        Type0CIds.settingsWidgetListId,
-                        Type0CIds.settingsWidgetTextId,
-                        Type0CIds.settingsWidgetSwitchId,
-                        Type0CIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetListId,
+                        LayoutIds.settingsWidgetTextId,
+                        LayoutIds.settingsWidgetSwitchId,
+                        LayoutIds.settingsWidgetTextId,
                 });
         // Two views are found by id rather than by layout position; their slots 35 and 36 sit past
         // the last include slot so they do not collide with it.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(Type09Ids.leadingLayoutId, 35);
-        viewsWithIds.put(Type09Ids.trailingButtonId, 36);
+        viewsWithIds.put(ViewIds.leadingLayoutId, 35);
+        viewsWithIds.put(ViewIds.trailingButtonId, 36);
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import actions.ActionHandler;
-import app.resources.Type09Ids;
+import app.resources.ViewIds;
 import callback.BindingCheckedChangeListener;
 import remoteconfig.ViewBindingAdapters;
 
@@ -282,7 +282,7 @@ public class SwitchRowBinding2 extends SwitchRowBaseBinding implements BindingCh
         // The linked view id and the listeners are set only on a full refresh. setListeners
         // installs the handler callback and the inverse listener on the switch together.
         if ((0x20L & dirtyFlagsOb) != 0L) {
-            ViewBindingAdapters.setLinkedViewId(this.rootLayout, Type09Ids.switchRowTarget);
+            ViewBindingAdapters.setLinkedViewId(this.rootLayout, ViewIds.switchRowTarget);
             CompoundButtonBindingAdapter.setListeners(this.switchView, this.checkedChangeListener, this.switchStateListener);
         }
         if ((dirtyFlagsOb & 0x24L) != 0L) {

@@ -23,9 +23,9 @@ import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.resources.Type07Ids;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.DimenIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import remoteconfig.ViewBindingAdapters;
 import call.CallDetails;
 import callback.OnClickListenerFactory;
@@ -43,16 +43,16 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     sIncludes = includes;
     // Slot 0 is the root that holds the includes. Each layout name pairs with the slot and layout
     // id at the same array position, and 13 must equal the slot count given to mapBindings.
-    includes.setIncludes(0, new String[]{"voip_ringing_contact","voip_buttons_outgoing"}, new int[]{7,8}, new int[]{Type0CIds.voip_ringing_contact,Type0CIds.voip_buttons_outgoing});
+    includes.setIncludes(0, new String[]{"voip_ringing_contact","voip_buttons_outgoing"}, new int[]{7,8}, new int[]{LayoutIds.voip_ringing_contact,LayoutIds.voip_buttons_outgoing});
     viewIds = new SparseIntArray();
     // Views reached only by id are mapped to fixed slots so that mapBindings can place them in the
     // array.
-    viewIds.put(Type09Ids.overlay_view, 6);
-    viewIds.put(Type09Ids.state_holder_stub, 5);
-    viewIds.put(Type09Ids.progress_bar, 9);
-    viewIds.put(Type09Ids.status_text, 10);
-    viewIds.put(Type09Ids.call_chronometer, 11);
-    viewIds.put(Type09Ids.info_text, 12);
+    viewIds.put(ViewIds.overlay_view, 6);
+    viewIds.put(ViewIds.state_holder_stub, 5);
+    viewIds.put(ViewIds.progress_bar, 9);
+    viewIds.put(ViewIds.status_text, 10);
+    viewIds.put(ViewIds.call_chronometer, 11);
+    viewIds.put(ViewIds.info_text, 12);
   }
   /**
    * Bits 0x1 to 0x40 come from observed slots 0 to 6, 0x80 from setCall, 0x100 from setCallStatus
@@ -402,7 +402,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
       android.view.View view = this.videoView;
       // Runs only on a full rebind, because the radius comes from a dimension resource and the
       // listener never changes.
-      ViewBindingAdapters.setCornerRadius(view, view.getResources().getDimension(Type07Ids.corner_radius));
+      ViewBindingAdapters.setCornerRadius(view, view.getResources().getDimension(DimenIds.corner_radius));
       this.endCallButton.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x340L) != 0) {

@@ -29,9 +29,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type07Ids;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.DimenIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import callback.ClickListenerFactory;
 import viewmodels.CallControlsViewModel;
 import viewmodels.CallGridViewModel;
@@ -537,9 +537,9 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
                     dirtyFlags |= isCompact ? 134217728L : 67108864L;
                 }
                 if (isCompact) {
-                    statusTextMargin = this.statusText.getResources().getDimension(Type07Ids.status_text_margin_compact);
+                    statusTextMargin = this.statusText.getResources().getDimension(DimenIds.status_text_margin_compact);
                 } else {
-                    statusTextMargin = this.statusText.getResources().getDimension(Type07Ids.spacing_none);
+                    statusTextMargin = this.statusText.getResources().getDimension(DimenIds.spacing_none);
                 }
             } else {
                 isCompactValue = null;
@@ -601,11 +601,11 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
             // info group goes GONE (8). Otherwise it gets container_margin and container_padding,
             // and the info group stays VISIBLE.
             if ((dirtyFlags & 0x3021L) != 0L) {
-                containerMargin = isHidden ? this.container.getResources().getDimension(Type07Ids.spacing_none) : this.container.getResources().getDimension(Type07Ids.container_margin);
+                containerMargin = isHidden ? this.container.getResources().getDimension(DimenIds.spacing_none) : this.container.getResources().getDimension(DimenIds.container_margin);
                 if (isHidden) {
-                    containerPadding = this.container.getResources().getDimension(Type07Ids.spacing_none);
+                    containerPadding = this.container.getResources().getDimension(DimenIds.spacing_none);
                 } else {
-                    containerPadding = this.container.getResources().getDimension(Type07Ids.container_padding);
+                    containerPadding = this.container.getResources().getDimension(DimenIds.container_padding);
                 }
                 infoGroupVisibility = isHidden ? 8 : 0;
             } else {
@@ -672,7 +672,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
                     dirtyFlags |= 0x10000000L;
                 }
             }
-            recordingSpacerHeight = this.spacerView.getResources().getDimension(isRemoteRecording ? Type07Ids.spacer_recording : Type07Ids.spacer_default);
+            recordingSpacerHeight = this.spacerView.getResources().getDimension(isRemoteRecording ? DimenIds.spacer_recording : DimenIds.spacer_default);
         } else {
             recordingSpacerHeight = 0.0F;
         }
@@ -681,7 +681,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         // spacing_none and recording is never read. Not minimized, no picture-in-picture, not
         // compact and recording on gives spacer_recording. With no chain bit set the height stays
         // 0 and is not applied.
-        float spacerHeight = spacerDirty != 0L ? isCompact ? this.spacerView.getResources().getDimension(Type07Ids.spacing_none) : recordingSpacerHeight : noDimension;
+        float spacerHeight = spacerDirty != 0L ? isCompact ? this.spacerView.getResources().getDimension(DimenIds.spacing_none) : recordingSpacerHeight : noDimension;
         // Margin, padding and info group visibility are applied only when minimized,
         // picture-in-picture, the controls variable or full rebind changed.
         if ((dirtyFlags & 0x3021L) != 0L) {
@@ -704,7 +704,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         if ((dirtyFlags & 0x2404L) != 0L) {
             // Gives the grid the participant list, with voip_participant_item as the item layout;
             // it runs on participant, viewModel or full-rebind changes.
-            ViewBindingAdapters.setItems(this.participantsGrid, participants, Type0CIds.voip_participant_item);
+            ViewBindingAdapters.setItems(this.participantsGrid, participants, LayoutIds.voip_participant_item);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             ViewBindingAdapters.setMarginTop(this.statusText, statusTextMargin);
@@ -767,13 +767,13 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         // Eleven slots match the array size in mapBindings; the root at slot 0 includes
         // voip_remote_recording, bound to slot 7 where callButtons lives.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
-        INCLUDES.setIncludes(0, new String[]{"voip_remote_recording"}, new int[]{7}, new int[]{Type0CIds.voip_remote_recording});
+        INCLUDES.setIncludes(0, new String[]{"voip_remote_recording"}, new int[]{7}, new int[]{LayoutIds.voip_remote_recording});
 
         VIEW_IDS = new SparseIntArray();
         // The guidelines and the call timer carry no expressions; these entries only let
         // mapBindings place them at slots 8, 9 and 10.
-        VIEW_IDS.put(Type09Ids.guideline_top, 8);
-        VIEW_IDS.put(Type09Ids.guideline_bottom, 9);
-        VIEW_IDS.put(Type09Ids.call_timer, 10);
+        VIEW_IDS.put(ViewIds.guideline_top, 8);
+        VIEW_IDS.put(ViewIds.guideline_bottom, 9);
+        VIEW_IDS.put(ViewIds.call_timer, 10);
     }
 }

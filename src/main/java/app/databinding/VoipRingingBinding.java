@@ -34,7 +34,7 @@ import java.util.List;
 import remoteconfig.ViewBindingAdapters;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.resources.Type0CIds;
+import app.resources.LayoutIds;
 import callinfo.CallDetails;
 import callscreen.CallControlsViewModel;
 import callscreen.CallItem;
@@ -58,7 +58,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
             0,
             new String[] {"voip_ringing_contact", "voip_ringing_contact", "voip_buttons_incoming"},
             new int[] {10, 11, 12},
-            new int[] {Type0CIds.voip_ringing_contact, Type0CIds.voip_ringing_contact, Type0CIds.voip_buttons_incoming});
+            new int[] {LayoutIds.voip_ringing_contact, LayoutIds.voip_ringing_contact, LayoutIds.voip_buttons_incoming});
         // Views with an id but no binding expression get fixed slots 13 to 17, so mapBindings puts
         // them where the private constructor reads them.
         viewIdMap = new SparseIntArray();
@@ -514,7 +514,7 @@ public class VoipRingingBinding extends CallBaseBinding  {
         if ((dirtyFlags & 0xa81L) != 0L) {
             // The list, which is null when there are no details, is passed with the
             // list_button_item layout id to the adapter that fills buttonsLayout.
-            ViewBindingAdapters.setItems(buttonsLayout, buttons, Type0CIds.list_button_item);
+            ViewBindingAdapters.setItems(buttonsLayout, buttons, LayoutIds.list_button_item);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             controlsGroup.setVisibility(controlsGroupVisibility);

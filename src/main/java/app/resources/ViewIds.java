@@ -10,7 +10,7 @@ package app.resources;
 /**
  * Resource ids of type 0x09.
  */
-public abstract class Type09Ids {
+public abstract class ViewIds {
 
 	/**
 	 * ida is the smallest id here, 0x7F09000E; the next bare lowercase name, idb, jumps to 0x0031,

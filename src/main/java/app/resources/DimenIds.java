@@ -9,7 +9,7 @@ package app.resources;
 /**
  * Resource ids of type 0x07.
  */
-public abstract class Type07Ids {
+public abstract class DimenIds {
 
 	/**
 	 * ida is declared first and has the smallest low half here, 0x0054, which is below idA's

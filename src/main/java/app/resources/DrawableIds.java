@@ -10,7 +10,7 @@ package app.resources;
 /**
  * Resource ids of type 0x08.
  */
-public abstract class Type08Ids {
+public abstract class DrawableIds {
 
 	/**
 	 * ida holds the smallest low half in the class, 0x007A; idb follows at 0x0082, a step of 8.

@@ -10,7 +10,7 @@ package app.resources;
 /**
  * Resource ids of type 0x0C.
  */
-public abstract class Type0CIds {
+public abstract class LayoutIds {
 
 	/**
 	 * ida is the smallest id, 0x001D, and idb through idt follow it one apart up to 0x0030.
