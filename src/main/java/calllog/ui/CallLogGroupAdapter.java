@@ -255,7 +255,6 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
             itemBinding.setPresenceModel(CallLogGroupAdapter.getSelectionVm(adapter));
             LiveData data = CallLogGroupAdapter.getSelectionVm(adapter).selectionMode();
             LifecycleOwner owner = CallLogGroupAdapter.getLifecycleOwner(adapter);
-            GroupViewHolder holder = this;
             Function1 observer = given -> onSelectionChanged(itemBinding, this, (Boolean) given);
             // Each bind registers an observer on selection mode, scoped to the view lifecycle
             // owner. The observer from this holder's previous bind is removed first.
@@ -263,7 +262,7 @@ public final class CallLogGroupAdapter extends SelectionListAdapter implements H
                 data.removeObserver(selectionObserver);
             selectionObserver = new CallbackObserver(observer);
             data.observe(owner, selectionObserver);
-            itemBinding.setCancelClickListener(view -> onGroupClick(adapter, holder, callLogGroup, view));
+            itemBinding.setCancelClickListener(view -> onGroupClick(adapter, this, callLogGroup, view));
             itemBinding.setLongClickListener(view -> onGroupLongClick(adapter, view));
             itemBinding.setOkClickListener(view -> onExpandClick(adapter, callLogGroup, view));
             // The count shown is the size of the group's call list.

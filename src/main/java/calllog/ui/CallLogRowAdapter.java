@@ -142,11 +142,10 @@ public final class CallLogRowAdapter extends ListAdapter {
             number = "";
         view.setContentDescription(context.getString(contentDescriptionRes, number));
 
-        CallLogRowAdapter adapter = this;
         // rootView is the rowCallButton view, not the item root. That button and the whole item
         // each get a handler, and both reach callListener.
-        holder.getRootView().setOnClickListener(view1 -> onRowClick(row, adapter, view1));
-        holder.itemView.setOnClickListener(view1 -> onRowLongClick(row, adapter, view1));
+        holder.getRootView().setOnClickListener(view1 -> onRowClick(row, this, view1));
+        holder.itemView.setOnClickListener(view1 -> onRowLongClick(row, this, view1));
     }
 
     public void bindItemAt(RowViewHolder holder, int position) {

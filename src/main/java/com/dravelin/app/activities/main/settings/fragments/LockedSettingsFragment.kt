@@ -40,7 +40,6 @@ abstract class LockedSettingsFragment<T : ViewDataBinding> : GenericSettingFragm
         isCli: Boolean = false,
         onUnlocked: () -> Unit = { showProtectedSettings(visible = true) }
     ) {
-        val fragment = this
         val dialogBuilder = AlertDialog.Builder(requireContext(), ResourceStyles.dialogTheme)
         val input = EditText(dialogBuilder.context)
         input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -86,7 +85,7 @@ abstract class LockedSettingsFragment<T : ViewDataBinding> : GenericSettingFragm
 
                     // A result that arrives after a pause or a dismissal is dropped, so onUnlocked
                     // never runs for a closed prompt.
-                    if (fragment.isResumed && dialog.isShowing) {
+                    if (isResumed && dialog.isShowing) {
                         if (success) {
                             onUnlocked.invoke()
                             dialog.dismiss()
