@@ -73,12 +73,12 @@ public final class UncaughtExceptionReporter extends AbstractCoroutineContextEle
    public void handleException(CoroutineContext context, Throwable exception) {
       int sdk = Build.VERSION.SDK_INT;
       // Covers only 26 and 27; the upper bound is exclusive.
-      if (26 <= sdk && sdk < 28) {
+      if (Build.VERSION_CODES.O <= sdk && sdk < Build.VERSION_CODES.P) {
          Method preHandlerGetter = this.getPreHandler();
          Object candidate;
          if (preHandlerGetter != null) {
             try {
-               candidate = preHandlerGetter.invoke((Object)null);
+               candidate = preHandlerGetter.invoke(null);
             } catch (IllegalAccessException | InvocationTargetException e) {
                throw new RuntimeException(e);
             }
