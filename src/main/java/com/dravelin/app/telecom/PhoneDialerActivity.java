@@ -159,9 +159,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         // CreationExtrasGetter gets a null producer here, so the activity's default creation
         // extras are always used.
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(null, this));
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.callLogPermissionLauncher = registerForActivityResult;
+        this.callLogPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.callLogPermissionLauncher, "registerForActivityResult(...)");
         // The callback ignores the state it is passed and only triggers updateUi, which re-reads
         // accounts and registration straight from the core.
         this.coreListener = new CoreListenerStub() {
@@ -173,21 +172,16 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 PhoneDialerActivity.access$updateUi(PhoneDialerActivity.this);
             }
         };
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
-        this.assistantLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
-        this.roleLauncher = registerForActivityResult3;
-        ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
-        this.notificationPermissionLauncher = registerForActivityResult4;
-        ActivityResultLauncher registerForActivityResult5 = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
-        this.callPermissionLauncher = registerForActivityResult5;
-        ActivityResultLauncher registerForActivityResult6 = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult6, "registerForActivityResult(...)");
-        this.recordAudioPermissionLauncher = registerForActivityResult6;
+        this.assistantLauncher = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(this.assistantLauncher, "registerForActivityResult(...)");
+        this.roleLauncher = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(this.roleLauncher, "registerForActivityResult(...)");
+        this.notificationPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.notificationPermissionLauncher, "registerForActivityResult(...)");
+        this.callPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.callPermissionLauncher, "registerForActivityResult(...)");
+        this.recordAudioPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.recordAudioPermissionLauncher, "registerForActivityResult(...)");
     }
 
     /**
@@ -369,13 +363,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             TextView createLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
             createLabel.setGravity(8388627);
             linearLayout2.addView(createLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
-            LinearLayout linearLayout3 = linearLayout2;
             // "See all" appears only when the history dialog would actually open, matching the
             // checks in showHistoryDialog.
             if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
-                linearLayout3.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+                linearLayout2.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
             }
-            linearLayout.addView(linearLayout3, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+            linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, dpToPx(48)));
             if (!isDefaultDialer()) {
                 addInfoText(linearLayout, R.string.assistant_recent_calls_default_dialer_needed);
             } else if (!callLogState.hasPermission()) {
@@ -726,11 +719,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 // brings the whole number field on screen.
                 View view = this.numberView;
                 if (view != null) {
-                    View view2 = this.numberView;
-                    int width = view2 != null ? view2.getWidth() : 0;
-                    View view3 = this.numberView;
-                    int height = view3 != null ? view3.getHeight() : 0;
-                    view.requestRectangleOnScreen(new Rect(0, 0, width, height));
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
                 }
             }
         }
