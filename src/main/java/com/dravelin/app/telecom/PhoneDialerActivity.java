@@ -199,8 +199,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * On a grant the call log is refreshed, which starts observation only if the app is the
      * default dialer and the keypad page is showing. On a denial a long toast is shown.
      */
-    private static final void onCallLogPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        if (bool.booleanValue()) {
+    private static final void onCallLogPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        if (granted.booleanValue()) {
             phoneDialerActivity.refreshCallLog();
             return;
         }
@@ -212,11 +212,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * grant startLinphoneCall runs again and now passes its RECORD_AUDIO check. Otherwise,
      * including when no number was pending, the denial toast is shown.
      */
-    private static final void onRecordAudioPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        String str = phoneDialerActivity.pendingNumber;
+    private static final void onRecordAudioPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        String pending = phoneDialerActivity.pendingNumber;
         phoneDialerActivity.pendingNumber = null;
-        if (bool.booleanValue() && str != null) {
-            phoneDialerActivity.startLinphoneCall(str);
+        if (granted.booleanValue() && pending != null) {
+            phoneDialerActivity.startLinphoneCall(pending);
         } else {
             phoneDialerActivity.showToast(R.string.record_audio_permission_denied);
         }
@@ -226,7 +226,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * The notification permission is requested from onRoleResult, and the answer changes no state
      * here.
      */
-    private static final void onNotificationPermissionResult(Boolean bool) {
+    private static final void onNotificationPermissionResult(Boolean granted) {
     }
 
     private static final Unit onCallClick(PhoneDialerActivity phoneDialerActivity) {
@@ -234,13 +234,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onKeyPressed(PhoneDialerActivity phoneDialerActivity, char c) {
-        phoneDialerActivity.appendDigit(c);
+    private static final Unit onKeyPressed(PhoneDialerActivity phoneDialerActivity, char digit) {
+        phoneDialerActivity.appendDigit(digit);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onKeyLongPressed(PhoneDialerActivity phoneDialerActivity, char c) {
-        phoneDialerActivity.appendDigit(c);
+    private static final Unit onKeyLongPressed(PhoneDialerActivity phoneDialerActivity, char digit) {
+        phoneDialerActivity.appendDigit(digit);
         return Unit.INSTANCE;
     }
 
@@ -268,9 +268,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps (unit 2 is SP) so
      * the label fits on one line. A click forwards to the given Action.
      */
-    private final MaterialButton createActionButton(int i, Function0 action) {
+    private final MaterialButton createActionButton(int textRes, Function0 action) {
         MaterialButton materialButton = new MaterialButton(this);
-        materialButton.setText(i);
+        materialButton.setText(textRes);
         materialButton.setTextColor(getAccentColor());
         materialButton.setTextSize(13.0f);
         materialButton.setAllCaps(false);
@@ -330,8 +330,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     /**
      * 0 is PackageManager.PERMISSION_GRANTED.
      */
-    private final boolean hasPermission(String str) {
-        return ContextCompat.checkSelfPermission(this, str) == 0;
+    private final boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == 0;
     }
 
     /**
@@ -354,38 +354,38 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * the welcome page, where suggestionsLayout is null.
      */
     private final void showCallLog(CallLogState callLogState) {
-        LinearLayout linearLayout = this.suggestionsLayout;
-        if (linearLayout != null) {
-            linearLayout.removeAllViews();
-            LinearLayout linearLayout2 = new LinearLayout(this);
-            linearLayout2.setGravity(16);
-            linearLayout2.setPadding(0, dpToPx(9), 0, 0);
-            TextView createLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
-            createLabel.setGravity(8388627);
-            linearLayout2.addView(createLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        LinearLayout suggestions = this.suggestionsLayout;
+        if (suggestions != null) {
+            suggestions.removeAllViews();
+            LinearLayout headerRow = new LinearLayout(this);
+            headerRow.setGravity(16);
+            headerRow.setPadding(0, dpToPx(9), 0, 0);
+            TextView titleLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
+            titleLabel.setGravity(8388627);
+            headerRow.addView(titleLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
             // "See all" appears only when the history dialog would actually open, matching the
             // checks in showHistoryDialog.
             if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
-                linearLayout2.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+                headerRow.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
             }
-            linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+            suggestions.addView(headerRow, new LinearLayout.LayoutParams(-1, dpToPx(48)));
             if (!isDefaultDialer()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_default_dialer_needed);
+                addInfoText(suggestions, R.string.assistant_recent_calls_default_dialer_needed);
             } else if (!callLogState.hasPermission()) {
-                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
+                DialerBaseActivity.createButton$default(this, suggestions, R.string.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
             } else if (callLogState.hasError()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_error);
-                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
+                addInfoText(suggestions, R.string.assistant_recent_calls_error);
+                DialerBaseActivity.createButton$default(this, suggestions, R.string.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
             } else if (callLogState.isLoading()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_loading);
+                addInfoText(suggestions, R.string.assistant_recent_calls_loading);
             } else if (callLogState.getCalls().isEmpty()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_empty);
+                addInfoText(suggestions, R.string.assistant_recent_calls_empty);
             } else {
                 // At most five rows are shown inline and the rest are reached through the history
                 // dialog. For example, with 12 calls only the first 5, in list order, get rows.
                 Iterator it = CollectionsKt.take(callLogState.getCalls(), 5).iterator();
                 while (it.hasNext()) {
-                    linearLayout.addView(createCallLogRow((MobileCallLog) it.next()));
+                    suggestions.addView(createCallLogRow((MobileCallLog) it.next()));
                 }
             }
         }
@@ -427,8 +427,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     /**
      * 1 is Toast.LENGTH_LONG.
      */
-    private final void showToast(int i) {
-        Toast.makeText(this, i, 1).show();
+    private final void showToast(int messageRes) {
+        Toast.makeText(this, messageRes, 1).show();
     }
 
     /**
@@ -449,10 +449,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 for (MobileCallLog record : (List<MobileCallLog>) list) {
                     entries.add(displayName(record) + "\n" + formatCallTime(record));
                 }
-                final List list2 = list;
-                // list2 is captured so a clicked index maps back to the record that built that
+                final List calls = list;
+                // calls is captured so a clicked index maps back to the record that built that
                 // entry, even if the view model publishes a new list while the dialog is open.
-                this.historyDialog = builder.setItems((CharSequence[]) entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, list2, dialogInterface, i))
+                this.historyDialog = builder.setItems((CharSequence[]) entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, calls, dialogInterface, i))
                         .setNegativeButton(android.R.string.cancel, null)
                         .setOnDismissListener(dialogInterface -> onHistoryDismissed(this, dialogInterface))
                         .show();
@@ -465,10 +465,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     }
 
     /**
-     * i indexes list in the same order in which the entries array was built.
+     * position indexes list in the same order in which the entries array was built.
      */
-    private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int i) {
-        phoneDialerActivity.fillNumberFrom((MobileCallLog) list.get(i));
+    private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int position) {
+        phoneDialerActivity.fillNumberFrom((MobileCallLog) list.get(position));
     }
 
     public static final boolean access$hasAccounts(PhoneDialerActivity phoneDialerActivity) {
@@ -481,7 +481,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * is needed. In that case the number is parked in pendingNumber and the permission is
      * requested, and onCallPermissionResult calls back here on a grant.
      */
-    private final void placeSystemCall(String str) {
+    private final void placeSystemCall(String phoneNumber) {
         TelecomManager telecomManager = getTelecomManager();
         if (!hasTelephony() || telecomManager == null) {
             showToast(R.string.system_dialer_missing);
@@ -489,7 +489,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
         if (isDefaultDialer() || hasPermission("android.permission.CALL_PHONE")) {
             try {
-                telecomManager.placeCall(Uri.fromParts("tel", str, null), new Bundle());
+                telecomManager.placeCall(Uri.fromParts("tel", phoneNumber, null), new Bundle());
                 // The in-call screen is opened here only for the default dialer; otherwise nothing
                 // follows the placeCall request.
                 if (isDefaultDialer()) {
@@ -499,7 +499,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 showToast(R.string.system_dialer_call_error);
             }
         } else {
-            this.pendingNumber = str;
+            this.pendingNumber = phoneNumber;
             this.callPermissionLauncher.launch("android.permission.CALL_PHONE");
         }
     }
@@ -530,14 +530,14 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * onRecordAudioPermissionResult calls back here. An unregistered account only shows a toast
      * and is not retried.
      */
-    private final void startLinphoneCall(String str) {
+    private final void startLinphoneCall(String phoneNumber) {
         if (!isRegistered()) {
             showToast(R.string.phone_dialer_status_unregistered);
         } else if (!hasPermission("android.permission.RECORD_AUDIO")) {
-            this.pendingNumber = str;
+            this.pendingNumber = phoneNumber;
             this.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
         } else {
-            LinphoneApplication.Companion.getCoreContext().startCall(str);
+            LinphoneApplication.Companion.getCoreContext().startCall(phoneNumber);
         }
     }
 
@@ -599,9 +599,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final String formatCallTime(MobileCallLog record) {
         int type = record.getType();
-        int i = type != 1 ? type != 2 ? type != 3 ? type != 5 ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
+        int typeLabel = type != 1 ? type != 2 ? type != 3 ? type != 5 ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
         CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), 60000L);
-        String string = getString(R.string.call_log_details, getString(i), relativeTime);
+        String string = getString(R.string.call_log_details, getString(typeLabel), relativeTime);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -631,38 +631,38 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * notification manager refuses full-screen intents.
      */
     private final void updateUi() {
-        int i;
-        TextView textView = this.statusView;
-        if (textView != null) {
+        int status;
+        TextView statusText = this.statusView;
+        if (statusText != null) {
             if (!hasAccounts()) {
-                i = R.string.phone_dialer_status_no_account;
+                status = R.string.phone_dialer_status_no_account;
             } else if (isRegistered()) {
-                i = R.string.phone_dialer_status_registered;
+                status = R.string.phone_dialer_status_registered;
             } else {
-                i = R.string.phone_dialer_status_unregistered;
+                status = R.string.phone_dialer_status_unregistered;
             }
-            textView.setText(i);
+            statusText.setText(status);
         }
-        TextView textView2 = this.numberView;
-        if (textView2 != null) {
-            textView2.setText(this.number);
+        TextView numberText = this.numberView;
+        if (numberText != null) {
+            numberText.setText(this.number);
         }
-        MaterialButton materialButton = this.callButton;
-        if (materialButton != null) {
+        MaterialButton callButton = this.callButton;
+        if (callButton != null) {
             // Example: "123" on a device with neither telephony nor an account leaves the button
             // disabled. Adding an account enables it, and dialNumber then offers the SIP route.
-            materialButton.setEnabled(this.number.length() > 0 && (hasTelephony() || hasAccounts()));
+            callButton.setEnabled(this.number.length() > 0 && (hasTelephony() || hasAccounts()));
         }
-        MaterialButton materialButton2 = this.defaultDialerButton;
-        if (materialButton2 != null) {
-            materialButton2.setVisibility(hasTelephony() && !isDefaultDialer() ? View.VISIBLE : View.GONE);
+        MaterialButton defaultDialerButton = this.defaultDialerButton;
+        if (defaultDialerButton != null) {
+            defaultDialerButton.setVisibility(hasTelephony() && !isDefaultDialer() ? View.VISIBLE : View.GONE);
         }
-        MaterialButton materialButton3 = this.shortcutButton;
-        if (materialButton3 != null) {
-            materialButton3.setVisibility(PinShortcutHelper.INSTANCE.isPinShortcutSupported(this) ? View.VISIBLE : View.GONE);
+        MaterialButton shortcutButton = this.shortcutButton;
+        if (shortcutButton != null) {
+            shortcutButton.setVisibility(PinShortcutHelper.INSTANCE.isPinShortcutSupported(this) ? View.VISIBLE : View.GONE);
         }
-        MaterialButton materialButton4 = this.fullScreenButton;
-        if (materialButton4 != null) {
+        MaterialButton fullScreenButton = this.fullScreenButton;
+        if (fullScreenButton != null) {
             int visibility = View.GONE;
             if (isDefaultDialer() && Build.VERSION.SDK_INT >= 34) {
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
@@ -670,7 +670,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                     visibility = View.VISIBLE;
                 }
             }
-            materialButton4.setVisibility(visibility);
+            fullScreenButton.setVisibility(visibility);
         }
     }
 
@@ -688,8 +688,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
         CharSequence digits = record.getOriginalNumber();
         for (int i = 0; i < digits.length(); i++) {
-            char charAt = digits.charAt(i);
-            if (!Character.isDigit(charAt) && !CharsKt.isWhitespace(charAt) && !StringsKt.contains("+-().", charAt, false)) {
+            char c = digits.charAt(i);
+            if (!Character.isDigit(c) && !CharsKt.isWhitespace(c) && !StringsKt.contains("+-().", c, false)) {
                 return null;
             }
         }
@@ -711,9 +711,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final void fillNumberFrom(MobileCallLog record) {
         if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
-            String callNumberOf = callNumberOf(record);
-            if (callNumberOf != null) {
-                this.number = callNumberOf;
+            String callNumber = callNumberOf(record);
+            if (callNumber != null) {
+                this.number = callNumber;
                 updateUi();
                 // The field requests its own bounds (0, 0, width, height), so a scrolled page
                 // brings the whole number field on screen.
@@ -745,37 +745,37 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * On API 29 or later this asks TelephonyManager first. A missing service or any thrown error
      * falls through to PhoneNumberUtils.isEmergencyNumber, which also serves older versions.
      */
-    private final boolean isEmergencyNumber(String str) {
+    private final boolean isEmergencyNumber(String phoneNumber) {
         if (Build.VERSION.SDK_INT >= 29) {
-            TelephonyManager systemService = getSystemService(TelephonyManager.class);
-            Boolean bool = null;
+            TelephonyManager telephonyManager = getSystemService(TelephonyManager.class);
+            Boolean emergency = null;
             try {
-                if (systemService != null) {
-                    bool = Boolean.valueOf(systemService.isEmergencyNumber(str));
+                if (telephonyManager != null) {
+                    emergency = Boolean.valueOf(telephonyManager.isEmergencyNumber(phoneNumber));
                 }
             } catch (Throwable th) {
                 // A thrown error gives no answer rather than "not an emergency number".
             }
-            if (bool != null) {
-                return bool;
+            if (emergency != null) {
+                return emergency;
             }
         }
-        return PhoneNumberUtils.isEmergencyNumber(str);
+        return PhoneNumberUtils.isEmergencyNumber(phoneNumber);
     }
 
     /**
      * Both sheet actions dismiss the sheet first, so it is gone before any permission prompt or
      * call screen appears.
      */
-    private static final Unit placeSystemCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+    private static final Unit placeSystemCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String phoneNumber) {
         sheet.dismiss();
-        phoneDialerActivity.placeSystemCall(str);
+        phoneDialerActivity.placeSystemCall(phoneNumber);
         return Unit.INSTANCE;
     }
 
-    private static final Unit startLinphoneCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+    private static final Unit startLinphoneCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String phoneNumber) {
         sheet.dismiss();
-        phoneDialerActivity.startLinphoneCall(str);
+        phoneDialerActivity.startLinphoneCall(phoneNumber);
         return Unit.INSTANCE;
     }
 
@@ -784,9 +784,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * character; updateUi runs either way. For example, "12" followed by '+' stays "12", while ""
      * followed by '+' becomes "+".
      */
-    private final void appendDigit(char c) {
-        if (this.number.length() < 80 && (c != '+' || this.number.length() == 0)) {
-            this.number += c;
+    private final void appendDigit(char digit) {
+        if (this.number.length() < 80 && (digit != '+' || this.number.length() == 0)) {
+            this.number += digit;
         }
         updateUi();
     }
@@ -798,40 +798,40 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * registration.
      */
     private final void dialNumber() {
-        String str = this.number;
-        if (str.length() == 0) {
+        String phoneNumber = this.number;
+        if (phoneNumber.length() == 0) {
             return;
         }
         // Emergency numbers never reach the sheet or the SIP route.
-        if (hasAccounts() && !isEmergencyNumber(str)) {
+        if (hasAccounts() && !isEmergencyNumber(phoneNumber)) {
             // Service codes go straight to the system dialer.
-            for (int i = 0; i < str.length(); i++) {
-                char charAt = str.charAt(i);
-                if (charAt == '*' || charAt == '#') {
-                    placeSystemCall(str);
+            for (int i = 0; i < phoneNumber.length(); i++) {
+                char c = phoneNumber.charAt(i);
+                if (c == '*' || c == '#') {
+                    placeSystemCall(phoneNumber);
                     return;
                 }
             }
             BottomSheetDialog sheet = new BottomSheetDialog(this);
-            LinearLayout linearLayout = new LinearLayout(this);
-            linearLayout.setOrientation(1);
-            linearLayout.setBackgroundColor(getColor(R.color.sheet_background));
-            linearLayout.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
-            String string = getString(R.string.call_confirm_title);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            linearLayout.addView(createLabel(string, 22.0f, true));
-            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, str, 17.0f, false, 4, null);
-            createLabel$default.setPadding(0, dpToPx(6), 0, dpToPx(8));
-            linearLayout.addView(createLabel$default);
+            LinearLayout sheetContent = new LinearLayout(this);
+            sheetContent.setOrientation(1);
+            sheetContent.setBackgroundColor(getColor(R.color.sheet_background));
+            sheetContent.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
+            String title = getString(R.string.call_confirm_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            sheetContent.addView(createLabel(title, 22.0f, true));
+            TextView numberLabel = DialerBaseActivity.createLabel$default(this, phoneNumber, 17.0f, false, 4, null);
+            numberLabel.setPadding(0, dpToPx(6), 0, dpToPx(8));
+            sheetContent.addView(numberLabel);
             // Each button's enabled state is fixed when the sheet opens; a registration change
             // while the sheet is showing does not update it.
-            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, str), 4, null).setEnabled(hasTelephony());
-            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, str), 4, null).setEnabled(isRegistered());
-            sheet.setContentView(linearLayout);
+            DialerBaseActivity.createButton$default(this, sheetContent, R.string.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, phoneNumber), 4, null).setEnabled(hasTelephony());
+            DialerBaseActivity.createButton$default(this, sheetContent, R.string.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, phoneNumber), 4, null).setEnabled(isRegistered());
+            sheet.setContentView(sheetContent);
             sheet.show();
             return;
         }
-        placeSystemCall(str);
+        placeSystemCall(phoneNumber);
     }
 
     /**
@@ -842,28 +842,28 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * continue signed out.
      */
     private final void handleIntent(Intent intent) {
-        boolean z;
+        boolean showWelcome;
         Uri data = intent.getData();
-        String str = "";
+        String phoneNumber = "";
         // The scheme match ignores case, so "TEL" is accepted as well.
         if (StringsKt.equals(data != null ? data.getScheme() : null, "tel", true)) {
             String schemeSpecificPart = data != null ? data.getSchemeSpecificPart() : null;
             if (schemeSpecificPart != null) {
-                str = schemeSpecificPart;
+                phoneNumber = schemeSpecificPart;
             }
-            String stripSeparators = PhoneNumberUtils.stripSeparators(str);
+            String stripSeparators = PhoneNumberUtils.stripSeparators(phoneNumber);
             Intrinsics.checkNotNullExpressionValue(stripSeparators, "stripSeparators(...)");
-            str = StringsKt.take(stripSeparators, 80);
+            phoneNumber = StringsKt.take(stripSeparators, 80);
         }
-        this.number = str;
+        this.number = phoneNumber;
         if (this.hasAccounts()) {
-            z = false;
+            showWelcome = false;
         } else {
             // "^ true" negates the stored flag: once use_phone_signed_out is true, no welcome page
             // is shown.
-            z = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
+            showWelcome = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
         }
-        this.welcome = z;
+        this.welcome = showWelcome;
     }
 
     /**
@@ -936,37 +936,37 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         this.suggestionsLayout = null;
         // The sign-in button is built for both pages: it heads the welcome page and is the third
         // header button on the keypad page.
-        MaterialButton createActionButton = createActionButton(R.string.assistant_login, () -> onAssistantButtonClick(this));
+        MaterialButton signInButton = createActionButton(R.string.assistant_login, () -> onAssistantButtonClick(this));
         if (this.welcome) {
-            createActionButton.setMinimumWidth(dpToPx(88));
-            createActionButton.setStrokeWidth(dpToPx(2));
-            LinearLayout createPage$default = DialerBaseActivity.createPage$default(this, R.string.welcome_title, createActionButton, 0, 4, null);
-            createPage$default.setGravity(17);
-            createButton(createPage$default, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
+            signInButton.setMinimumWidth(dpToPx(88));
+            signInButton.setStrokeWidth(dpToPx(2));
+            LinearLayout welcomePage = DialerBaseActivity.createPage$default(this, R.string.welcome_title, signInButton, 0, 4, null);
+            welcomePage.setGravity(17);
+            createButton(welcomePage, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
             String subtitle = getString(R.string.welcome_subtitle);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
-            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
-            createLabel$default.setPadding(0, dpToPx(5), 0, dpToPx(24));
-            createPage$default.addView(createLabel$default);
-            createPage$default.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
+            TextView subtitleLabel = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
+            subtitleLabel.setPadding(0, dpToPx(5), 0, dpToPx(24));
+            welcomePage.addView(subtitleLabel);
+            welcomePage.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
             String title = getString(R.string.welcome_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            TextView createLabel = createLabel(title, 34.0f, true);
-            createLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
-            createPage$default.addView(createLabel);
-            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_continue, false, () -> onContinueClick(this), 4, null);
-            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_messages, false, () -> onMessagesClick(this), 4, null);
+            TextView titleLabel = createLabel(title, 34.0f, true);
+            titleLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
+            welcomePage.addView(titleLabel);
+            DialerBaseActivity.createButton$default(this, welcomePage, R.string.welcome_continue, false, () -> onContinueClick(this), 4, null);
+            DialerBaseActivity.createButton$default(this, welcomePage, R.string.welcome_messages, false, () -> onMessagesClick(this), 4, null);
             String helper = getString(R.string.welcome_continue_helper);
             Intrinsics.checkNotNullExpressionValue(helper, "getString(...)");
-            TextView createLabel$default2 = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
-            createLabel$default2.setPadding(0, dpToPx(5), 0, 0);
-            createLabel$default2.setAlpha(0.85f);
-            createPage$default.addView(createLabel$default2);
+            TextView helperLabel = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
+            helperLabel.setPadding(0, dpToPx(5), 0, 0);
+            helperLabel.setAlpha(0.85f);
+            welcomePage.addView(helperLabel);
             return;
         }
-        LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setGravity(16);
-        linearLayout.setPadding(dpToPx(16), 0, dpToPx(16), 0);
+        LinearLayout headerBar = new LinearLayout(this);
+        headerBar.setGravity(16);
+        headerBar.setPadding(dpToPx(16), 0, dpToPx(16), 0);
         // With an account the first header button opens the main app; without one it starts the
         // assistant for a result.
         MaterialButton mainActionButton = hasAccounts() ? createActionButton(R.string.launcher_open, () -> onOpenAppClick(this)) : createActionButton(R.string.phone_dialer_assistant_action, () -> onAssistantActionClick(this));
@@ -975,31 +975,31 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         // Each header button has width 0, so the row is shared by weight: 1.1, 1.65 and 0.65 out
         // of 3.4. The shortcut button gets about half (1.65/3.4 ≈ 49%) and the sign-in button
         // about a fifth (0.65/3.4 ≈ 19%). Each button also has 3dp margins on both sides.
-        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(createActionButton, 0.65f)})) {
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(signInButton, 0.65f)})) {
             MaterialButton button = (MaterialButton) pair.component1();
             float floatValue = ((Number) pair.component2()).floatValue();
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1, floatValue);
             buttonParams.setMarginStart(dpToPx(3));
             buttonParams.setMarginEnd(dpToPx(3));
-            linearLayout.addView(button, buttonParams);
+            headerBar.addView(button, buttonParams);
         }
-        LinearLayout createPage = createPage(R.string.phone_dialer_title, linearLayout, -1);
-        TextView view2 = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
-        createPage.addView(view2);
-        this.statusView = view2;
+        LinearLayout page = createPage(R.string.phone_dialer_title, headerBar, -1);
+        TextView statusLabel = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
+        page.addView(statusLabel);
+        this.statusView = statusLabel;
         String numberLabel = getString(R.string.phone_dialer_number_label);
         Intrinsics.checkNotNullExpressionValue(numberLabel, "getString(...)");
-        TextView createLabel2 = createLabel(numberLabel, 21.0f, true);
-        createLabel2.setPadding(0, dpToPx(10), 0, dpToPx(7));
-        createPage.addView(createLabel2);
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setGravity(16);
+        TextView numberCaption = createLabel(numberLabel, 21.0f, true);
+        numberCaption.setPadding(0, dpToPx(10), 0, dpToPx(7));
+        page.addView(numberCaption);
+        LinearLayout numberField = new LinearLayout(this);
+        numberField.setGravity(16);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(dpToPx(8));
         gradientDrawable.setColor(android.graphics.Color.TRANSPARENT);
         gradientDrawable.setStroke(dpToPx(2), getAccentColor());
-        linearLayout2.setBackground(gradientDrawable);
-        linearLayout2.setPadding(dpToPx(12), 0, dpToPx(4), 0);
+        numberField.setBackground(gradientDrawable);
+        numberField.setPadding(dpToPx(12), 0, dpToPx(4), 0);
         // The number is single-line and ellipsized at the start, so the latest digits stay visible
         // when it is long. It is an accessibility live region, so screen readers announce changes.
         TextView numberText = createLabel("", 23.0f, true);
@@ -1008,7 +1008,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         numberText.setGravity(8388627);
         numberText.setTextDirection(3);
         numberText.setAccessibilityLiveRegion(1);
-        linearLayout2.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        numberField.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
         this.numberView = numberText;
         ImageButton backspaceButton = new ImageButton(this);
         backspaceButton.setImageResource(R.drawable.ic_backspace);
@@ -1019,19 +1019,19 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         backspaceButton.setContentDescription(getString(R.string.phone_dialer_backspace));
         backspaceButton.setOnClickListener(view -> onBackspaceClick(this, view));
         backspaceButton.setOnLongClickListener(view -> onBackspaceLongClick(this, view));
-        linearLayout2.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
+        numberField.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dpToPx(48));
         layoutParams.bottomMargin = dpToPx(4);
-        createPage.addView(linearLayout2, layoutParams);
+        page.addView(numberField, layoutParams);
         // Both taps and long presses on a key append that key's character.
-        buildKeypad(createPage, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
-        this.callButton = createButton(createPage, R.string.dialer_call, true, () -> onCallClick(this));
-        LinearLayout linearLayout3 = new LinearLayout(this);
-        linearLayout3.setOrientation(1);
-        createPage.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
-        this.suggestionsLayout = linearLayout3;
-        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, createPage, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
-        this.fullScreenButton = DialerBaseActivity.createButton$default(this, createPage, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
+        buildKeypad(page, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
+        this.callButton = createButton(page, R.string.dialer_call, true, () -> onCallClick(this));
+        LinearLayout suggestions = new LinearLayout(this);
+        suggestions.setOrientation(1);
+        page.addView(suggestions, new LinearLayout.LayoutParams(-1, -2));
+        this.suggestionsLayout = suggestions;
+        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, page, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
+        this.fullScreenButton = DialerBaseActivity.createButton$default(this, page, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
         // updateUi has to run after every view field is assigned. showCallLog gets a default-built
         // state when the view model has not published one yet.
         updateUi();
@@ -1055,8 +1055,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     /**
      * Adds a left-aligned, dimmed 13sp note under the suggestions header.
      */
-    private final void addInfoText(LinearLayout layout, int i) {
-        String string = getString(i);
+    private final void addInfoText(LinearLayout layout, int textRes) {
+        String string = getString(textRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView view = DialerBaseActivity.createLabel$default(this, string, 13.0f, false, 4, null);
         view.setGravity(8388611);
@@ -1098,11 +1098,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * Mirrors onRecordAudioPermissionResult for CALL_PHONE: it takes and clears the pending
      * number, retries placeSystemCall on a grant, and otherwise shows a toast.
      */
-    private static final void onCallPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        String str = phoneDialerActivity.pendingNumber;
+    private static final void onCallPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        String pending = phoneDialerActivity.pendingNumber;
         phoneDialerActivity.pendingNumber = null;
-        if (bool.booleanValue() && str != null) {
-            phoneDialerActivity.placeSystemCall(str);
+        if (granted.booleanValue() && pending != null) {
+            phoneDialerActivity.placeSystemCall(pending);
         } else {
             phoneDialerActivity.showToast(R.string.call_permission_denied);
         }
@@ -1229,33 +1229,33 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * divider follows the row.
      */
     private final View createCallLogRow(MobileCallLog callRecord) {
-        LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setGravity(16);
-        linearLayout2.setMinimumHeight(dpToPx(48));
+        LinearLayout container = new LinearLayout(this);
+        container.setOrientation(1);
+        LinearLayout row = new LinearLayout(this);
+        row.setGravity(16);
+        row.setMinimumHeight(dpToPx(48));
         int type = callRecord.getType();
         // Incoming (1) and outgoing (2) calls get arrows in the accent color; every other type
         // shares "×" and a separate fixed color.
-        String str = type != 1 ? type != 2 ? "×" : "↗" : "↙";
-        int i = callRecord.getType() != 2 && callRecord.getType() != 1 ? -39831 : getAccentColor();
-        TextView iconLabel = createLabel(str, 22.0f, true);
-        iconLabel.setTextColor(i);
-        linearLayout2.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), -2));
-        LinearLayout linearLayout4 = new LinearLayout(this);
-        linearLayout4.setOrientation(1);
+        String icon = type != 1 ? type != 2 ? "×" : "↗" : "↙";
+        int iconColor = callRecord.getType() != 2 && callRecord.getType() != 1 ? -39831 : getAccentColor();
+        TextView iconLabel = createLabel(icon, 22.0f, true);
+        iconLabel.setTextColor(iconColor);
+        row.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), -2));
+        LinearLayout textColumn = new LinearLayout(this);
+        textColumn.setOrientation(1);
         TextView nameLabel = createLabel(displayName(callRecord), 15.0f, true);
         nameLabel.setGravity(8388611);
         nameLabel.setMaxLines(1);
         nameLabel.setEllipsize(TextUtils.TruncateAt.END);
-        linearLayout4.addView(nameLabel);
+        textColumn.addView(nameLabel);
         TextView detailsLabel = DialerBaseActivity.createLabel$default(this, formatCallTime(callRecord), 12.0f, false, 4, null);
         detailsLabel.setGravity(8388611);
         detailsLabel.setAlpha(0.78f);
-        linearLayout4.addView(detailsLabel);
-        linearLayout2.addView(linearLayout4, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        textColumn.addView(detailsLabel);
+        row.addView(textColumn, new LinearLayout.LayoutParams(0, -2, 1.0f));
         if (callNumberOf(callRecord) != null) {
-            linearLayout4.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
+            textColumn.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
             ImageButton fillButton = new ImageButton(this);
             fillButton.setImageResource(R.drawable.ic_fill_number);
             fillButton.setColorFilter(getAccentColor());
@@ -1264,13 +1264,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             fillButton.setBackgroundResource(android.R.drawable.list_selector_background);
             fillButton.setContentDescription(getString(R.string.phone_dialer_fill_number, displayName(callRecord)));
             fillButton.setOnClickListener(view -> onFillNumberClick(this, callRecord, view));
-            linearLayout2.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+            row.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
         }
-        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(row, new LinearLayout.LayoutParams(-1, -2));
         View divider = new View(this);
         divider.setBackgroundColor(1079867027);
-        linearLayout.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
-        return linearLayout;
+        container.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
+        return container;
     }
 
     public static final class Companion {
