@@ -14,18 +14,22 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.CallLog;
 import android.telecom.Call;
 import android.telecom.TelecomManager;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -189,7 +193,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * exists. A cancel, or a run that added no account, leaves the dialer as it was.
      */
     private static final void onAssistantResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1 && phoneDialerActivity.hasAccounts()) {
+        if (activityResult.getResultCode() == RESULT_OK && phoneDialerActivity.hasAccounts()) {
             phoneDialerActivity.startActivity(new Intent(phoneDialerActivity, MainActivity.class).setAction("android.intent.action.MAIN"));
             phoneDialerActivity.finish();
         }
@@ -265,7 +269,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
 
     /**
      * Builds the small outlined button used in header rows: transparent fill, 1dp accent stroke
-     * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps (unit 2 is SP) so
+     * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps so
      * the label fits on one line. A click forwards to the given Action.
      */
     private final MaterialButton createActionButton(int textRes, Function0 action) {
@@ -276,7 +280,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         materialButton.setAllCaps(false);
         materialButton.setMaxLines(1);
         materialButton.setLetterSpacing(0.0f);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(materialButton, 10, 13, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(materialButton, 10, 13, 1, TypedValue.COMPLEX_UNIT_SP);
         materialButton.setPadding(dpToPx(4), 0, dpToPx(4), 0);
         materialButton.setMinimumWidth(0);
         materialButton.setMinWidth(0);
@@ -294,7 +298,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * a crash.
      */
     private static final Unit openFullScreenSettings(PhoneDialerActivity phoneDialerActivity) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Intent intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.fromParts("package", phoneDialerActivity.getPackageName(), null));
             try {
                 phoneDialerActivity.startActivity(intent);
@@ -327,11 +331,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         return !(accountList.length == 0);
     }
 
-    /**
-     * 0 is PackageManager.PERMISSION_GRANTED.
-     */
     private final boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this, permission) == 0;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -358,17 +359,17 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         if (suggestions != null) {
             suggestions.removeAllViews();
             LinearLayout headerRow = new LinearLayout(this);
-            headerRow.setGravity(16);
+            headerRow.setGravity(Gravity.CENTER_VERTICAL);
             headerRow.setPadding(0, dpToPx(9), 0, 0);
             TextView titleLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
             titleLabel.setGravity(8388627);
-            headerRow.addView(titleLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            headerRow.addView(titleLabel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             // "See all" appears only when the history dialog would actually open, matching the
             // checks in showHistoryDialog.
             if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
-                headerRow.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+                headerRow.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
-            suggestions.addView(headerRow, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+            suggestions.addView(headerRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(48)));
             if (!isDefaultDialer()) {
                 addInfoText(suggestions, R.string.assistant_recent_calls_default_dialer_needed);
             } else if (!callLogState.hasPermission()) {
@@ -419,16 +420,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private static final void onRoleResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
         phoneDialerActivity.updateUi();
-        if (phoneDialerActivity.isDefaultDialer() && Build.VERSION.SDK_INT >= 33 && !phoneDialerActivity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
+        if (phoneDialerActivity.isDefaultDialer() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !phoneDialerActivity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
             phoneDialerActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
 
-    /**
-     * 1 is Toast.LENGTH_LONG.
-     */
     private final void showToast(int messageRes) {
-        Toast.makeText(this, messageRes, 1).show();
+        Toast.makeText(this, messageRes, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -584,7 +582,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * welcome page on later launches. It then switches to the keypad at once.
      */
     private static final Unit onContinueClick(PhoneDialerActivity phoneDialerActivity) {
-        phoneDialerActivity.getPreferences(0).edit().putBoolean("use_phone_signed_out", true).apply();
+        phoneDialerActivity.getPreferences(MODE_PRIVATE).edit().putBoolean("use_phone_signed_out", true).apply();
         phoneDialerActivity.welcome = false;
         phoneDialerActivity.buildLayout();
         phoneDialerActivity.refreshCallLog();
@@ -599,8 +597,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final String formatCallTime(MobileCallLog record) {
         int type = record.getType();
-        int typeLabel = type != 1 ? type != 2 ? type != 3 ? type != 5 ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
-        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), 60000L);
+        int typeLabel = type != CallLog.Calls.INCOMING_TYPE ? type != CallLog.Calls.OUTGOING_TYPE ? type != CallLog.Calls.MISSED_TYPE ? type != CallLog.Calls.REJECTED_TYPE ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
+        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
         String string = getString(R.string.call_log_details, getString(typeLabel), relativeTime);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
@@ -664,7 +662,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         MaterialButton fullScreenButton = this.fullScreenButton;
         if (fullScreenButton != null) {
             int visibility = View.GONE;
-            if (isDefaultDialer() && Build.VERSION.SDK_INT >= 34) {
+            if (isDefaultDialer() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 if (notificationManager != null && !notificationManager.canUseFullScreenIntent()) {
                     visibility = View.VISIBLE;
@@ -746,7 +744,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * falls through to PhoneNumberUtils.isEmergencyNumber, which also serves older versions.
      */
     private final boolean isEmergencyNumber(String phoneNumber) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TelephonyManager telephonyManager = getSystemService(TelephonyManager.class);
             Boolean emergency = null;
             try {
@@ -814,7 +812,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             }
             BottomSheetDialog sheet = new BottomSheetDialog(this);
             LinearLayout sheetContent = new LinearLayout(this);
-            sheetContent.setOrientation(1);
+            sheetContent.setOrientation(LinearLayout.VERTICAL);
             sheetContent.setBackgroundColor(getColor(R.color.sheet_background));
             sheetContent.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
             String title = getString(R.string.call_confirm_title);
@@ -861,7 +859,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         } else {
             // "^ true" negates the stored flag: once use_phone_signed_out is true, no welcome page
             // is shown.
-            showWelcome = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
+            showWelcome = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(MODE_PRIVATE).getBoolean("use_phone_signed_out", false) ^ true;
         }
         this.welcome = showWelcome;
     }
@@ -874,7 +872,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     private final void checkIncomingCall() {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isDefaultDialer()) {
             Call call = CallManager.INSTANCE.findCurrentCall();
-            if (call != null && call.getState() == 2) {
+            if (call != null && call.getState() == Call.STATE_RINGING) {
                 startActivity(PhoneCallActivity.companion.createIntent(this));
             }
         }
@@ -910,7 +908,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
 
     private static final Unit showMessage(PhoneDialerActivity phoneDialerActivity, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast.makeText(phoneDialerActivity, message, 1).show();
+        Toast.makeText(phoneDialerActivity, message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 
@@ -941,7 +939,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             signInButton.setMinimumWidth(dpToPx(88));
             signInButton.setStrokeWidth(dpToPx(2));
             LinearLayout welcomePage = DialerBaseActivity.createPage$default(this, R.string.welcome_title, signInButton, 0, 4, null);
-            welcomePage.setGravity(17);
+            welcomePage.setGravity(Gravity.CENTER);
             createButton(welcomePage, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
             String subtitle = getString(R.string.welcome_subtitle);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
@@ -965,7 +963,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             return;
         }
         LinearLayout headerBar = new LinearLayout(this);
-        headerBar.setGravity(16);
+        headerBar.setGravity(Gravity.CENTER_VERTICAL);
         headerBar.setPadding(dpToPx(16), 0, dpToPx(16), 0);
         // With an account the first header button opens the main app; without one it starts the
         // assistant for a result.
@@ -978,12 +976,12 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(signInButton, 0.65f)})) {
             MaterialButton button = (MaterialButton) pair.component1();
             float floatValue = ((Number) pair.component2()).floatValue();
-            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1, floatValue);
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, floatValue);
             buttonParams.setMarginStart(dpToPx(3));
             buttonParams.setMarginEnd(dpToPx(3));
             headerBar.addView(button, buttonParams);
         }
-        LinearLayout page = createPage(R.string.phone_dialer_title, headerBar, -1);
+        LinearLayout page = createPage(R.string.phone_dialer_title, headerBar, LinearLayout.LayoutParams.MATCH_PARENT);
         TextView statusLabel = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
         page.addView(statusLabel);
         this.statusView = statusLabel;
@@ -993,7 +991,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         numberCaption.setPadding(0, dpToPx(10), 0, dpToPx(7));
         page.addView(numberCaption);
         LinearLayout numberField = new LinearLayout(this);
-        numberField.setGravity(16);
+        numberField.setGravity(Gravity.CENTER_VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(dpToPx(8));
         gradientDrawable.setColor(android.graphics.Color.TRANSPARENT);
@@ -1006,29 +1004,29 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         numberText.setSingleLine(true);
         numberText.setEllipsize(TextUtils.TruncateAt.START);
         numberText.setGravity(8388627);
-        numberText.setTextDirection(3);
-        numberText.setAccessibilityLiveRegion(1);
-        numberField.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        numberText.setTextDirection(View.TEXT_DIRECTION_LTR);
+        numberText.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
+        numberField.addView(numberText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         this.numberView = numberText;
         ImageButton backspaceButton = new ImageButton(this);
         backspaceButton.setImageResource(R.drawable.ic_backspace);
-        backspaceButton.setColorFilter(-1);
+        backspaceButton.setColorFilter(android.graphics.Color.WHITE);
         backspaceButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         backspaceButton.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12));
         backspaceButton.setBackgroundResource(android.R.drawable.list_selector_background);
         backspaceButton.setContentDescription(getString(R.string.phone_dialer_backspace));
         backspaceButton.setOnClickListener(view -> onBackspaceClick(this, view));
         backspaceButton.setOnLongClickListener(view -> onBackspaceLongClick(this, view));
-        numberField.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dpToPx(48));
+        numberField.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), LinearLayout.LayoutParams.MATCH_PARENT));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(48));
         layoutParams.bottomMargin = dpToPx(4);
         page.addView(numberField, layoutParams);
         // Both taps and long presses on a key append that key's character.
         buildKeypad(page, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
         this.callButton = createButton(page, R.string.dialer_call, true, () -> onCallClick(this));
         LinearLayout suggestions = new LinearLayout(this);
-        suggestions.setOrientation(1);
-        page.addView(suggestions, new LinearLayout.LayoutParams(-1, -2));
+        suggestions.setOrientation(LinearLayout.VERTICAL);
+        page.addView(suggestions, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.suggestionsLayout = suggestions;
         this.defaultDialerButton = DialerBaseActivity.createButton$default(this, page, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
         this.fullScreenButton = DialerBaseActivity.createButton$default(this, page, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
@@ -1059,7 +1057,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         String string = getString(textRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView view = DialerBaseActivity.createLabel$default(this, string, 13.0f, false, 4, null);
-        view.setGravity(8388611);
+        view.setGravity(Gravity.START);
         view.setAlpha(0.78f);
         view.setPadding(0, 0, 0, dpToPx(8));
         layout.addView(view);
@@ -1230,30 +1228,30 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final View createCallLogRow(MobileCallLog callRecord) {
         LinearLayout container = new LinearLayout(this);
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         LinearLayout row = new LinearLayout(this);
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setMinimumHeight(dpToPx(48));
         int type = callRecord.getType();
         // Incoming (1) and outgoing (2) calls get arrows in the accent color; every other type
         // shares "×" and a separate fixed color.
-        String icon = type != 1 ? type != 2 ? "×" : "↗" : "↙";
-        int iconColor = callRecord.getType() != 2 && callRecord.getType() != 1 ? -39831 : getAccentColor();
+        String icon = type != CallLog.Calls.INCOMING_TYPE ? type != CallLog.Calls.OUTGOING_TYPE ? "×" : "↗" : "↙";
+        int iconColor = callRecord.getType() != CallLog.Calls.OUTGOING_TYPE && callRecord.getType() != CallLog.Calls.INCOMING_TYPE ? -39831 : getAccentColor();
         TextView iconLabel = createLabel(icon, 22.0f, true);
         iconLabel.setTextColor(iconColor);
-        row.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), -2));
+        row.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout textColumn = new LinearLayout(this);
-        textColumn.setOrientation(1);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
         TextView nameLabel = createLabel(displayName(callRecord), 15.0f, true);
-        nameLabel.setGravity(8388611);
+        nameLabel.setGravity(Gravity.START);
         nameLabel.setMaxLines(1);
         nameLabel.setEllipsize(TextUtils.TruncateAt.END);
         textColumn.addView(nameLabel);
         TextView detailsLabel = DialerBaseActivity.createLabel$default(this, formatCallTime(callRecord), 12.0f, false, 4, null);
-        detailsLabel.setGravity(8388611);
+        detailsLabel.setGravity(Gravity.START);
         detailsLabel.setAlpha(0.78f);
         textColumn.addView(detailsLabel);
-        row.addView(textColumn, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        row.addView(textColumn, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         if (callNumberOf(callRecord) != null) {
             textColumn.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
             ImageButton fillButton = new ImageButton(this);
@@ -1266,10 +1264,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             fillButton.setOnClickListener(view -> onFillNumberClick(this, callRecord, view));
             row.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
         }
-        container.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         View divider = new View(this);
         divider.setBackgroundColor(1079867027);
-        container.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
+        container.addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(1)));
         return container;
     }
 
