@@ -234,8 +234,8 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         }
     }
 
-    private static final void onKeyPressed(Function1 keyListener, char c, View it) {
-        keyListener.invoke(c);
+    private static final void onKeyPressed(Function1 keyListener, char digit, View it) {
+        keyListener.invoke(digit);
     }
 
     /**
@@ -248,25 +248,25 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
     }
 
     // Applies the default arguments selected by the mask bits.
-    public static TextView createLabel$default(DialerBaseActivity dialerBaseActivity, CharSequence charSequence, float f, boolean z, int mask, Object marker) {
+    public static TextView createLabel$default(DialerBaseActivity dialerBaseActivity, CharSequence text, float size, boolean bold, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: label");
         }
         // Bit 4 resets the bold flag to false; the text and size are always taken as passed.
-        return dialerBaseActivity.createLabel(charSequence, f, (mask & 4) != 0 ? false : z);
+        return dialerBaseActivity.createLabel(text, size, (mask & 4) != 0 ? false : bold);
     }
 
     /**
      * The size is in sp, the unit setTextSize uses by default. Text is white and centred both
      * ways, and bold keeps the current typeface family.
      */
-    protected final TextView createLabel(CharSequence charSequence, float f, boolean z) {
+    protected final TextView createLabel(CharSequence text, float size, boolean bold) {
         TextView textView = new TextView(this);
-        textView.setText(charSequence);
+        textView.setText(text);
         textView.setGravity(17);
-        textView.setTextSize(f);
+        textView.setTextSize(size);
         textView.setTextColor(-1);
-        if (z) {
+        if (bold) {
             textView.setTypeface(textView.getTypeface(), 1);
         }
         return textView;
