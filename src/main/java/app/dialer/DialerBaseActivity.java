@@ -9,7 +9,10 @@
 package app.dialer;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -86,7 +89,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
             view = null;
         }
         if ((mask & 4) != 0) {
-            width = -2;
+            width = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
         return activity.createPage(titleRes, view, width);
     }
@@ -100,32 +103,32 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
      */
     protected final LinearLayout createPage(int titleRes, View view, int width) {
         LinearLayout root = new LinearLayout(this);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(getSurfaceColor());
         // The padding set by this listener replaces the root's own padding each time insets are
         // dispatched.
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> DialerBaseActivity.applyInsetsPadding(v, insets));
         TextView title = createLabel(getString(titleRes), 25.0F, true);
-        title.setGravity(16);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         title.setPadding(dpToPx(22), 0, dpToPx(22), 0);
         title.setBackgroundColor(getAccentColor());
         // Opaque black text on the accent background, overriding the white that createLabel sets.
-        title.setTextColor(-16777216);
+        title.setTextColor(Color.BLACK);
         markAsHeading(title);
-        root.addView(title, new ViewGroup.LayoutParams(-1, dpToPx(56)));
+        root.addView(title, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(56)));
         LinearLayout content = new LinearLayout(this);
-        content.setOrientation(1);
-        content.setGravity(1);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER_HORIZONTAL);
         content.setPadding(dpToPx(20), dpToPx(15), dpToPx(20), dpToPx(16));
         ScrollView scroll = new ScrollView(this);
         // fillViewport stretches the content column to at least the scroll view's height, so short
         // pages still fill the space above the bottom view.
         scroll.setFillViewport(true);
-        scroll.addView(content, new ViewGroup.LayoutParams(-1, -2));
-        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        scroll.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
         if (view != null) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, dpToPx(48));
-            lp.gravity = 1;
+            lp.gravity = Gravity.CENTER_HORIZONTAL;
             lp.bottomMargin = dpToPx(8);
             root.addView(view, lp);
         }
@@ -160,13 +163,13 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         btn.setAllCaps(false);
         btn.setTextSize(16.0F);
         btn.setCornerRadius(dpToPx(10));
-        btn.setTextColor(filled ? -16777216 : -1);
-        btn.setBackgroundTintList(ColorStateList.valueOf(filled ? getAccentColor() : 0));
+        btn.setTextColor(filled ? Color.BLACK : Color.WHITE);
+        btn.setBackgroundTintList(ColorStateList.valueOf(filled ? getAccentColor() : Color.TRANSPARENT));
         btn.setStrokeWidth(!filled ? dpToPx(1) : 0);
         // Set in both styles, but the outline only shows where the stroke width is non-zero.
         btn.setStrokeColor(ColorStateList.valueOf(getAccentColor()));
         btn.setOnClickListener(v -> invokeAction(action, v));
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.topMargin = dpToPx(4);
         linearLayout.addView(btn, lp);
         return btn;
@@ -203,7 +206,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
         List letters = CollectionsKt.listOf(new String[]{"", "ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ", "", "+", ""});
         for (int row = 0; row < 4; row++) {
             LinearLayout line = new LinearLayout(this);
-            LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(-1, dpToPx(56));
+            LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(56));
             linearLayout.addView(line, lineLp);
             for (int col = 0; col < 3; col++) {
                 final char digit = digits.charAt((row * 3) + col);
@@ -214,7 +217,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
                 key.setContentDescription(String.valueOf(digit));
                 key.setTextSize(15.0F);
                 key.setAllCaps(false);
-                key.setTextColor(-1);
+                key.setTextColor(Color.WHITE);
                 key.setBackgroundTintList(ColorStateList.valueOf(-15457993));
                 // Each key captures its own digit, so the shared listener receives the pressed
                 // character through invoke.
@@ -226,7 +229,7 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
                 }
                 // Zero width with weight 1 splits each 56 dp row equally among its three keys,
                 // with 3 dp margins at both ends of each key.
-                LinearLayout.LayoutParams keyLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+                LinearLayout.LayoutParams keyLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                 keyLp.setMarginStart(dpToPx(3));
                 keyLp.setMarginEnd(dpToPx(3));
                 line.addView(key, keyLp);
@@ -263,11 +266,11 @@ public abstract class DialerBaseActivity extends AppCompatActivity {
     protected final TextView createLabel(CharSequence text, float size, boolean bold) {
         TextView textView = new TextView(this);
         textView.setText(text);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(size);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         if (bold) {
-            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         }
         return textView;
     }
