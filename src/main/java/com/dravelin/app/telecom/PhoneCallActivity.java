@@ -97,8 +97,8 @@ public final class PhoneCallActivity extends DialerBaseActivity {
      */
     private final void buildCallUi() {
         CallManager callManager = CallManager.INSTANCE;
-        final Call findCurrentCall = callManager.findCurrentCall();
-        if (findCurrentCall == null) {
+        final Call call = callManager.findCurrentCall();
+        if (call == null) {
             // Finishes only if a call was shown earlier. On first open with no call yet, it
             // returns and waits.
             if (this.callShown) {
@@ -108,53 +108,53 @@ public final class PhoneCallActivity extends DialerBaseActivity {
             return;
         }
         this.callShown = true;
-        final LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
+        final LinearLayout page = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
         // Gravity 17 is CENTER.
-        createPageWithDefaults$default.setGravity(17);
-        createPageWithDefaults$default.addView(createLabel(callManager.getCallerLabel(this, findCurrentCall), 29.0f, true));
+        page.setGravity(17);
+        page.addView(createLabel(callManager.getCallerLabel(this, call), 29.0f, true));
         // Maps Call states to a subtitle: 2 (ringing) shows incoming_call, 3 (holding) shows
         // call_on_hold, 4 (active) shows phone_call, and anything else shows call_connecting. For
         // example, an active call in state 4 gets the phone_call label.
-        String string = getString(findCurrentCall.getState() != 2 ? findCurrentCall.getState() != 3 ? findCurrentCall.getState() != 4 ? R.string.call_connecting : R.string.phone_call : R.string.call_on_hold : R.string.incoming_call);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView createLabelWithDefaults$default = DialerBaseActivity.createLabel$default(this, string, 16.0f, false, 4, null);
-        createLabelWithDefaults$default.setPadding(0, dpToPx(10), 0, dpToPx(18));
-        createPageWithDefaults$default.addView(createLabelWithDefaults$default);
+        String stateLabel = getString(call.getState() != 2 ? call.getState() != 3 ? call.getState() != 4 ? R.string.call_connecting : R.string.phone_call : R.string.call_on_hold : R.string.incoming_call);
+        Intrinsics.checkNotNullExpressionValue(stateLabel, "getString(...)");
+        TextView stateText = DialerBaseActivity.createLabel$default(this, stateLabel, 16.0f, false, 4, null);
+        stateText.setPadding(0, dpToPx(10), 0, dpToPx(18));
+        page.addView(stateText);
         // Drops references to buttons from the previous build. A ringing layout then leaves both
         // null, so audio updates do not touch stale views.
         this.muteButton = null;
         this.routeButton = null;
         // A ringing call gets only answer and decline, and the return skips the in-call controls.
-        if (findCurrentCall.getState() == 2) {
-            createButton(createPageWithDefaults$default, R.string.answer, true, () -> answerCall());
-            DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.decline, false, () -> endCall(), 4, null);
+        if (call.getState() == 2) {
+            createButton(page, R.string.answer, true, () -> answerCall());
+            DialerBaseActivity.createButton$default(this, page, R.string.decline, false, () -> endCall(), 4, null);
             return;
         }
-        this.muteButton = DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.mute, false, () -> toggleMute(), 4, null);
-        this.routeButton = DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.speaker, false, () -> toggleAudioRoute(), 4, null);
+        this.muteButton = DialerBaseActivity.createButton$default(this, page, R.string.mute, false, () -> toggleMute(), 4, null);
+        this.routeButton = DialerBaseActivity.createButton$default(this, page, R.string.speaker, false, () -> toggleAudioRoute(), 4, null);
         // can(1) tests Call.Details.CAPABILITY_HOLD. The button also appears for a call already on
         // hold, so it can be resumed even if the capability is not reported.
-        if (findCurrentCall.getDetails().can(1) || findCurrentCall.getState() == 3) {
+        if (call.getDetails().can(1) || call.getState() == 3) {
             // Captured at build time. Pressing the button resumes when the call was held and holds
             // otherwise, and the state change then rebuilds the label.
-            final boolean z = findCurrentCall.getState() == 3;
-            DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, z ? R.string.resume : R.string.hold, false, () -> setCallHold(z, findCurrentCall), 4, null);
+            final boolean onHold = call.getState() == 3;
+            DialerBaseActivity.createButton$default(this, page, onHold ? R.string.resume : R.string.hold, false, () -> setCallHold(onHold, call), 4, null);
         }
-        DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, this.showKeys ? R.string.hide_keypad : R.string.keypad, false, () -> toggleKeypad(this), 4, null);
+        DialerBaseActivity.createButton$default(this, page, this.showKeys ? R.string.hide_keypad : R.string.keypad, false, () -> toggleKeypad(this), 4, null);
         if (this.showKeys) {
-            DialerBaseActivity.buildKeypad$default(this, createPageWithDefaults$default, new Function1() {
+            DialerBaseActivity.buildKeypad$default(this, page, new Function1() {
                 @Override
                 public final Object invoke(Object value) {
                     Unit result;
                     // Each key press plays that character's DTMF tone on this call.
-                    result = PhoneCallActivity.playDtmf(findCurrentCall, createPageWithDefaults$default, ((Character) value).charValue());
+                    result = PhoneCallActivity.playDtmf(call, page, ((Character) value).charValue());
                     return result;
                 }
             }, null, 4, null);
         }
         // Hangs up this specific Call object directly, unlike decline, which goes through
         // CallManager.
-        DialerBaseActivity.createButton$default(this, createPageWithDefaults$default, R.string.hang_up, false, () -> disconnectCall(findCurrentCall), 4, null);
+        DialerBaseActivity.createButton$default(this, page, R.string.hang_up, false, () -> disconnectCall(call), 4, null);
         // Applies the current audio state right away, because the state observer only fires on
         // changes.
         updateAudioButtons();
@@ -179,19 +179,18 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         // A null state, before any audio update arrives, shows "mute" and "speaker" and disables
         // the route button.
         CallAudioState callAudioState = (CallAudioState) CallManager.INSTANCE.getStateLiveData().getValue();
-        MaterialButton materialButton = this.muteButton;
-        if (materialButton != null) {
+        MaterialButton muteButton = this.muteButton;
+        if (muteButton != null) {
             // The label names the action that a tap would perform, so a muted call shows "unmute".
-            materialButton.setText((callAudioState == null || !callAudioState.isMuted()) ? R.string.mute : R.string.unmute);
+            muteButton.setText((callAudioState == null || !callAudioState.isMuted()) ? R.string.mute : R.string.unmute);
         }
-        MaterialButton materialButton2 = this.routeButton;
-        if (materialButton2 != null) {
-            materialButton2.setText((callAudioState == null || callAudioState.getRoute() != 8) ? R.string.speaker : R.string.speaker_off);
+        MaterialButton routeButton = this.routeButton;
+        if (routeButton != null) {
+            routeButton.setText((callAudioState == null || callAudioState.getRoute() != 8) ? R.string.speaker : R.string.speaker_off);
         }
-        MaterialButton materialButton3 = this.routeButton;
-        if (materialButton3 != null) {
+        if (routeButton != null) {
             // Route 8 is the speaker
-            materialButton3.setEnabled(callAudioState != null && (callAudioState.getSupportedRouteMask() & 8) != 0);
+            routeButton.setEnabled(callAudioState != null && (callAudioState.getSupportedRouteMask() & 8) != 0);
         }
     }
 
@@ -199,9 +198,9 @@ public final class PhoneCallActivity extends DialerBaseActivity {
      * Plays the tone and stops it 150 ms later, posted on the page view. Rapid presses each
      * schedule their own stop.
      */
-    private static final Unit playDtmf(final Call call, LinearLayout linearLayout, char c) {
-        call.playDtmfTone(c);
-        linearLayout.postDelayed(new Runnable() {
+    private static final Unit playDtmf(final Call call, LinearLayout page, char digit) {
+        call.playDtmfTone(digit);
+        page.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 PhoneCallActivity.stopDtmf(call);
@@ -234,10 +233,10 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         // A fresh start, with a null bundle, opens with the keypad hidden.
         this.showKeys = bundle != null && bundle.getBoolean("showKeys");
         // A placeholder page shown until the first call list arrives and buildCallUi replaces it.
-        LinearLayout createPageWithDefaults$default = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
-        String string = getString(R.string.call_connecting);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        createPageWithDefaults$default.addView(DialerBaseActivity.createLabel$default(this, string, 23.0f, false, 4, null));
+        LinearLayout page = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
+        String connecting = getString(R.string.call_connecting);
+        Intrinsics.checkNotNullExpressionValue(connecting, "getString(...)");
+        page.addView(DialerBaseActivity.createLabel$default(this, connecting, 23.0f, false, 4, null));
         CallManager callManager = CallManager.INSTANCE;
         LiveData callsLiveData = callManager.getCallsLiveData();
         // Both observers are tied to this activity's lifecycle, so they stop delivering after it
@@ -278,10 +277,10 @@ public final class PhoneCallActivity extends DialerBaseActivity {
     }
 
     /**
-     * z is true when the call was on hold, so true resumes it and false puts it on hold.
+     * onHold is true when the call was on hold, so true resumes it and false puts it on hold.
      */
-    private static final Unit setCallHold(boolean z, Call call) {
-        if (z) {
+    private static final Unit setCallHold(boolean onHold, Call call) {
+        if (onHold) {
             call.unhold();
         } else {
             call.hold();
