@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.InCallService;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -109,13 +110,12 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         }
         this.callShown = true;
         final LinearLayout page = DialerBaseActivity.createPage$default(this, R.string.phone_call, null, 0, 6, null);
-        // Gravity 17 is CENTER.
-        page.setGravity(17);
+        page.setGravity(Gravity.CENTER);
         page.addView(createLabel(callManager.getCallerLabel(this, call), 29.0f, true));
         // Maps Call states to a subtitle: 2 (ringing) shows incoming_call, 3 (holding) shows
         // call_on_hold, 4 (active) shows phone_call, and anything else shows call_connecting. For
         // example, an active call in state 4 gets the phone_call label.
-        String stateLabel = getString(call.getState() != 2 ? call.getState() != 3 ? call.getState() != 4 ? R.string.call_connecting : R.string.phone_call : R.string.call_on_hold : R.string.incoming_call);
+        String stateLabel = getString(call.getState() != Call.STATE_RINGING ? call.getState() != Call.STATE_HOLDING ? call.getState() != Call.STATE_ACTIVE ? R.string.call_connecting : R.string.phone_call : R.string.call_on_hold : R.string.incoming_call);
         Intrinsics.checkNotNullExpressionValue(stateLabel, "getString(...)");
         TextView stateText = DialerBaseActivity.createLabel$default(this, stateLabel, 16.0f, false, 4, null);
         stateText.setPadding(0, dpToPx(10), 0, dpToPx(18));
@@ -125,19 +125,19 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         this.muteButton = null;
         this.routeButton = null;
         // A ringing call gets only answer and decline, and the return skips the in-call controls.
-        if (call.getState() == 2) {
+        if (call.getState() == Call.STATE_RINGING) {
             createButton(page, R.string.answer, true, () -> answerCall());
             DialerBaseActivity.createButton$default(this, page, R.string.decline, false, () -> endCall(), 4, null);
             return;
         }
         this.muteButton = DialerBaseActivity.createButton$default(this, page, R.string.mute, false, () -> toggleMute(), 4, null);
         this.routeButton = DialerBaseActivity.createButton$default(this, page, R.string.speaker, false, () -> toggleAudioRoute(), 4, null);
-        // can(1) tests Call.Details.CAPABILITY_HOLD. The button also appears for a call already on
-        // hold, so it can be resumed even if the capability is not reported.
-        if (call.getDetails().can(1) || call.getState() == 3) {
+        // The button also appears for a call already on hold, so it can be resumed even if the
+        // capability is not reported.
+        if (call.getDetails().can(Call.Details.CAPABILITY_HOLD) || call.getState() == Call.STATE_HOLDING) {
             // Captured at build time. Pressing the button resumes when the call was held and holds
             // otherwise, and the state change then rebuilds the label.
-            final boolean onHold = call.getState() == 3;
+            final boolean onHold = call.getState() == Call.STATE_HOLDING;
             DialerBaseActivity.createButton$default(this, page, onHold ? R.string.resume : R.string.hold, false, () -> setCallHold(onHold, call), 4, null);
         }
         DialerBaseActivity.createButton$default(this, page, this.showKeys ? R.string.hide_keypad : R.string.keypad, false, () -> toggleKeypad(this), 4, null);
@@ -186,11 +186,10 @@ public final class PhoneCallActivity extends DialerBaseActivity {
         }
         MaterialButton routeButton = this.routeButton;
         if (routeButton != null) {
-            routeButton.setText((callAudioState == null || callAudioState.getRoute() != 8) ? R.string.speaker : R.string.speaker_off);
+            routeButton.setText((callAudioState == null || callAudioState.getRoute() != CallAudioState.ROUTE_SPEAKER) ? R.string.speaker : R.string.speaker_off);
         }
         if (routeButton != null) {
-            // Route 8 is the speaker
-            routeButton.setEnabled(callAudioState != null && (callAudioState.getSupportedRouteMask() & 8) != 0);
+            routeButton.setEnabled(callAudioState != null && (callAudioState.getSupportedRouteMask() & CallAudioState.ROUTE_SPEAKER) != 0);
         }
     }
 
@@ -298,13 +297,13 @@ public final class PhoneCallActivity extends DialerBaseActivity {
             return Unit.INSTANCE;
         }
         int route = callAudioState.getRoute();
-        if (route == 8) {
+        if (route == CallAudioState.ROUTE_SPEAKER) {
             supportedRouteMask = callAudioState.getSupportedRouteMask();
             // For example, a mask of 13 (earpiece 1, wired headset 4, speaker 8) turns the speaker
             // off to route 4, while a mask of 9 falls back to route 1.
-            route = (supportedRouteMask & 4) != 0 ? 4 : 1;
+            route = (supportedRouteMask & CallAudioState.ROUTE_WIRED_HEADSET) != 0 ? CallAudioState.ROUTE_WIRED_HEADSET : CallAudioState.ROUTE_EARPIECE;
         } else {
-            route = 8;
+            route = CallAudioState.ROUTE_SPEAKER;
         }
         InCallService service = callManager.getService();
         // Without a bound InCallService the route cannot change. The button label then stays as it
