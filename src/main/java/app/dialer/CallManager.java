@@ -81,9 +81,9 @@ public final class CallManager {
                 break;
             }
         }
-        Call call = (Call) ringing;
-        if (call != null) {
-            return call;
+        Call ringingCall = (Call) ringing;
+        if (ringingCall != null) {
+            return ringingCall;
         }
         Iterator activeIt = list.iterator();
         Object active = null;
@@ -98,9 +98,9 @@ public final class CallManager {
                 break;
             }
         }
-        Call call2 = (Call) active;
-        if (call2 != null) {
-            return call2;
+        Call activeCall = (Call) active;
+        if (activeCall != null) {
+            return activeCall;
         }
         // Falls back to the first call in any state other than 7 (disconnected). Returns null when
         // the list is empty or every call is disconnected.
@@ -151,17 +151,17 @@ public final class CallManager {
      * null or blank.
      */
     public final String getCallerLabel(Context context, Call call) {
-        String str;
+        String handleText;
         String callerDisplayName = call.getDetails().getCallerDisplayName();
         if (callerDisplayName != null && !kotlin.text.StringsKt.isBlank(callerDisplayName)) {
             return callerDisplayName;
         }
         Uri handle = call.getDetails().getHandle();
-        if (handle == null || (str = handle.getSchemeSpecificPart()) == null || kotlin.text.StringsKt.isBlank(str)) {
-            str = null;
+        if (handle == null || (handleText = handle.getSchemeSpecificPart()) == null || kotlin.text.StringsKt.isBlank(handleText)) {
+            handleText = null;
         }
-        if (str != null) {
-            return str;
+        if (handleText != null) {
+            return handleText;
         }
         return context.getString(R.string.unknownCaller);
     }
