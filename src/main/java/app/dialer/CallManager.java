@@ -9,6 +9,7 @@ package app.dialer;
 import android.content.Context;
 import android.net.Uri;
 import android.telecom.Call;
+import android.telecom.VideoProfile;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -73,7 +74,7 @@ public final class CallManager {
             result = null;
             if (it.hasNext()) {
                 ringing = it.next();
-                if (((Call) ringing).getState() == 2) {
+                if (((Call) ringing).getState() == Call.STATE_RINGING) {
                     break;
                 }
             } else {
@@ -90,7 +91,7 @@ public final class CallManager {
         while (true) {
             if (activeIt.hasNext()) {
                 Object next = activeIt.next();
-                if (((Call) next).getState() == 4) {
+                if (((Call) next).getState() == Call.STATE_ACTIVE) {
                     active = next;
                     break;
                 }
@@ -108,7 +109,7 @@ public final class CallManager {
         while (true) {
             if (remainingIt.hasNext()) {
                 Object next = remainingIt.next();
-                if (((Call) next).getState() != 7) {
+                if (((Call) next).getState() != Call.STATE_DISCONNECTED) {
                     result = next;
                     break;
                 }
@@ -126,7 +127,7 @@ public final class CallManager {
         }
         // A ringing call is rejected without a text reply; any other chosen call, such as an
         // active or held one, is disconnected.
-        if (call.getState() == 2) {
+        if (call.getState() == Call.STATE_RINGING) {
             call.reject(false, null);
         } else {
             call.disconnect();
@@ -140,8 +141,8 @@ public final class CallManager {
         }
         // Only a ringing call is answered, audio only (video state 0). If findCurrentCall picks an
         // active call because nothing is ringing, this does nothing.
-        if (call.getState() == 2) {
-            call.answer(0);
+        if (call.getState() == Call.STATE_RINGING) {
+            call.answer(VideoProfile.STATE_AUDIO_ONLY);
         }
     }
 
