@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
-    final Function0 $extrasProducer;
-    final ComponentActivity $activity;
+    final Function0 extrasProducer;
+    final ComponentActivity activity;
 
-    public CreationExtrasGetter(Function0 action, ComponentActivity componentActivity) {
+    public CreationExtrasGetter(Function0 extrasProducer, ComponentActivity activity) {
         super(0);
-        this.$extrasProducer = action;
-        this.$activity = componentActivity;
+        this.extrasProducer = extrasProducer;
+        this.activity = activity;
     }
 
     /**
@@ -28,13 +28,12 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
      */
     @Override
     public final CreationExtras invoke() {
-        Function0 $extrasProducer2 = this.$extrasProducer;
-        if ($extrasProducer2 != null) {
-            CreationExtras extras = (CreationExtras) $extrasProducer2.invoke();
+        if (this.extrasProducer != null) {
+            CreationExtras extras = (CreationExtras) this.extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        return this.$activity.getDefaultViewModelCreationExtras();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

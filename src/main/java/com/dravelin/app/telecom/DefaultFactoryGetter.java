@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryGetter extends Lambda implements Function0 {
-    final ComponentActivity $activity;
+    final ComponentActivity activity;
 
-    public DefaultFactoryGetter(ComponentActivity $activity2) {
+    public DefaultFactoryGetter(ComponentActivity activity) {
         super(0);
-        this.$activity = $activity2;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return this.$activity.getDefaultViewModelProviderFactory();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

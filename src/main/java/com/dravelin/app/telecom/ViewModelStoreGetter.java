@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
-    final ComponentActivity $activity;
+    final ComponentActivity activity;
 
-    public ViewModelStoreGetter(ComponentActivity $activity2) {
+    public ViewModelStoreGetter(ComponentActivity activity) {
         super(0);
-        this.$activity = $activity2;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return this.$activity.getViewModelStore();
+        return this.activity.getViewModelStore();
     }
 }
