@@ -64,16 +64,16 @@ public final class PhoneInCallService extends InCallService {
         phoneInCallService.updateCallNotification();
     }
 
-    private final PendingIntent createActionIntent(String str, int i) {
+    private final PendingIntent createActionIntent(String action, int requestCode) {
         // The flags 201326592 combine FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE. The distinct request
         // codes (1 for end, 2 for answer) keep the two broadcasts from replacing each other.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this, i, new Intent(this, PhoneCallActionReceiver.class).setAction(str), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode, new Intent(this, PhoneCallActionReceiver.class).setAction(action), 201326592);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 
     private final NotificationManager getNotificationManager() {
-        return (NotificationManager) getSystemService(NotificationManager.class);
+        return getSystemService(NotificationManager.class);
     }
 
     private final void updateCallNotification() {
@@ -88,21 +88,21 @@ public final class PhoneInCallService extends InCallService {
             return;
         }
         // State 2 is ringing. It alone adds a full-screen intent and an answer button.
-        boolean z = call.getState() == 2;
+        boolean ringing = call.getState() == 2;
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, PhoneCallActivity.companion.createIntent(this), 201326592);
         PendingIntent endIntent = createActionIntent("com.dravelin.app.sim.END", 1);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").setSmallIcon(R.drawable.ic_call).setOngoing(true).setOnlyAlertOnce(true).setCategory("call").setVisibility(0).setPriority(1).setContentIntent(contentIntent).setContentTitle(callManager.getCallerLabel(this, call)).setContentText(getString(z ? R.string.incoming_call : R.string.phone_call));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").setSmallIcon(R.drawable.ic_call).setOngoing(true).setOnlyAlertOnce(true).setCategory("call").setVisibility(0).setPriority(1).setContentIntent(contentIntent).setContentTitle(callManager.getCallerLabel(this, call)).setContentText(getString(ringing ? R.string.incoming_call : R.string.phone_call));
         Intrinsics.checkNotNullExpressionValue(builder, "setContentText(...)");
-        if (z) {
+        if (ringing) {
             builder.setFullScreenIntent(contentIntent, true).addAction(R.drawable.ic_call, getString(R.string.answer), createActionIntent("com.dravelin.app.sim.ANSWER", 2));
         }
         // Decline and hang up both send the same end action; only the label differs.
-        builder.addAction(R.drawable.ic_call_end, getString(z ? R.string.decline : R.string.hang_up), endIntent);
+        builder.addAction(R.drawable.ic_call_end, getString(ringing ? R.string.decline : R.string.hang_up), endIntent);
         getNotificationManager().notify(9107, builder.build());
     }
 
     @Override // android.telecom.InCallService
-    public void onBringToForeground(boolean z) {
+    public void onBringToForeground(boolean showDialpad) {
         // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service
         // context.
         startActivity(PhoneCallActivity.companion.createIntent(this).addFlags(268435456));
