@@ -8,6 +8,7 @@
  */
 package com.dravelin.app.telecom;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -87,11 +88,11 @@ public final class PhoneInCallService extends InCallService {
             getNotificationManager().cancel(9107);
             return;
         }
-        // State 2 is ringing. It alone adds a full-screen intent and an answer button.
-        boolean ringing = call.getState() == 2;
+        // Ringing alone adds a full-screen intent and an answer button.
+        boolean ringing = call.getState() == Call.STATE_RINGING;
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, PhoneCallActivity.companion.createIntent(this), 201326592);
         PendingIntent endIntent = createActionIntent("com.dravelin.app.sim.END", 1);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").setSmallIcon(R.drawable.ic_call).setOngoing(true).setOnlyAlertOnce(true).setCategory("call").setVisibility(0).setPriority(1).setContentIntent(contentIntent).setContentTitle(callManager.getCallerLabel(this, call)).setContentText(getString(ringing ? R.string.incoming_call : R.string.phone_call));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "sim_calls").setSmallIcon(R.drawable.ic_call).setOngoing(true).setOnlyAlertOnce(true).setCategory("call").setVisibility(NotificationCompat.VISIBILITY_PRIVATE).setPriority(NotificationCompat.PRIORITY_HIGH).setContentIntent(contentIntent).setContentTitle(callManager.getCallerLabel(this, call)).setContentText(getString(ringing ? R.string.incoming_call : R.string.phone_call));
         Intrinsics.checkNotNullExpressionValue(builder, "setContentText(...)");
         if (ringing) {
             builder.setFullScreenIntent(contentIntent, true).addAction(R.drawable.ic_call, getString(R.string.answer), createActionIntent("com.dravelin.app.sim.ANSWER", 2));
@@ -103,9 +104,8 @@ public final class PhoneInCallService extends InCallService {
 
     @Override // android.telecom.InCallService
     public void onBringToForeground(boolean showDialpad) {
-        // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service
-        // context.
-        startActivity(PhoneCallActivity.companion.createIntent(this).addFlags(268435456));
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service context.
+        startActivity(PhoneCallActivity.companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override // android.telecom.InCallService
@@ -139,14 +139,13 @@ public final class PhoneInCallService extends InCallService {
         super.onCreate();
         // Registers this service so the activity's mute and route buttons can reach it.
         CallManager.INSTANCE.setService(this);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = getNotificationManager();
-            // The channel must exist on API 26+ before notify is posted to it. Importance 4 is
-            // IMPORTANCE_HIGH, sound is removed, and lockscreen visibility 0 is
-            // VISIBILITY_PRIVATE.
-            NotificationChannel channel = new NotificationChannel("sim_calls", getString(R.string.phone_call), 4);
+            // The channel must exist on API 26+ before notify is posted to it. Its sound is
+            // removed.
+            NotificationChannel channel = new NotificationChannel("sim_calls", getString(R.string.phone_call), NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
-            channel.setLockscreenVisibility(0);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(channel);
         }
     }
