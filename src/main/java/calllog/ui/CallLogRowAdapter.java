@@ -198,15 +198,15 @@ public final class CallLogRowAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(view, "view");
             // The row layout must contain rowTitle, rowDetail and rowCallButton. rootView keeps
             // the call-button view.
-            View findViewById = view.findViewById(R.id.rowTitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.titleView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.rowDetail);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.detailView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.rowCallButton);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-            this.rootView = findViewById3;
+            View title = view.findViewById(R.id.rowTitle);
+            Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
+            this.titleView = (TextView) title;
+            View detail = view.findViewById(R.id.rowDetail);
+            Intrinsics.checkNotNullExpressionValue(detail, "findViewById(...)");
+            this.detailView = (TextView) detail;
+            View callButton = view.findViewById(R.id.rowCallButton);
+            Intrinsics.checkNotNullExpressionValue(callButton, "findViewById(...)");
+            this.rootView = callButton;
         }
     }
 }
