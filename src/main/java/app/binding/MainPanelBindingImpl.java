@@ -26,7 +26,7 @@ import app.panel.ListViewModel2;
  * 0x1 to 0x10 are LiveData slots 0 to 4, 0x20 to 0x200 the click listeners, 0x400 the view model
  * and 0x800 a full rebind.
  */
-public class MainPanelBinding2 extends MainPanelBinding {
+public class MainPanelBindingImpl extends MainPanelBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable
@@ -57,7 +57,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 	@NonNull
 	private final ImageView secondImage;
 
-	public MainPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public MainPanelBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 		// initialize
 		dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		invalidateAll();
 	}
 
-	private MainPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private MainPanelBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// Five LiveData slots: 0 firstEnabled, 1 secondEnabled, 2 thirdEnabled, 3 items, 4
 		// visible.
 		super(bindingComponent, root, 5, (RecyclerView)bindings[10], (FragmentContainerView)bindings[11], (FragmentContainerView)bindings[9], (SlidingPaneLayout)bindings[0], (LinearLayout)bindings[8]);
