@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.CallFilter;
@@ -53,7 +52,7 @@ public abstract class HistoryMerger {
       while(hamsIterator.hasNext()) {
          CallLogEntry entry = (CallLogEntry)hamsIterator.next();
          // Mask 2 clears the mobile side.
-         hamsEntries.add(new HistoryEntry(entry, (MobileCallLog)null, 2, (DefaultConstructorMarker)null));
+         hamsEntries.add(new HistoryEntry(entry, null, 2, null));
       }
 
       Collection mobileEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(mobile, 10));
@@ -62,7 +61,7 @@ public abstract class HistoryMerger {
       while(mobileIterator.hasNext()) {
          MobileCallLog call = (MobileCallLog)mobileIterator.next();
          // Mask 1 clears the hams side.
-         mobileEntries.add(new HistoryEntry((CallLogEntry)null, call, 1, (DefaultConstructorMarker)null));
+         mobileEntries.add(new HistoryEntry(null, call, 1, null));
       }
 
       // newest first, ties ordered by key

@@ -36,7 +36,7 @@ public final class PhoneNumbers {
    public final String toE164(String number, String region) {
       String trimmed;
       if (number != null) {
-         trimmed = StringsKt.trim((CharSequence)number).toString();
+         trimmed = StringsKt.trim(number).toString();
       } else {
          trimmed = null;
       }
@@ -107,7 +107,7 @@ public final class PhoneNumbers {
     */
    public final String validateRegion(String region) {
       if (region != null) {
-         String trimmed = StringsKt.trim((CharSequence)region).toString();
+         String trimmed = StringsKt.trim(region).toString();
          if (trimmed != null) {
             String upper = trimmed.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
