@@ -1,5 +1,7 @@
 package app.history;
 
+import android.provider.CallLog;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -34,7 +36,7 @@ public abstract class HistoryMerger {
 
                while(iterator.hasNext()) {
                   Object item = iterator.next();
-                  if (((MobileCallLog)item).getType() == 3) {
+                  if (((MobileCallLog)item).getType() == CallLog.Calls.MISSED_TYPE) {
                      missed.add(item);
                   }
                }
