@@ -9,7 +9,7 @@ import android.telecom.TelecomManager
 /** The default-dialer role: whether the app holds it, and the system request to get it. */
 object DialerRoleHelper {
     fun isDefaultDialer(context: Context): Boolean =
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getSystemService(RoleManager::class.java)?.isRoleHeld(RoleManager.ROLE_DIALER) == true
         } else {
             context.getSystemService(TelecomManager::class.java)?.defaultDialerPackage == context.packageName
@@ -17,7 +17,7 @@ object DialerRoleHelper {
 
     /** Null when no role request can be made. */
     fun createRoleIntent(context: Context): Intent? =
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getSystemService(RoleManager::class.java)
                 ?.takeIf { it.isRoleAvailable(RoleManager.ROLE_DIALER) }
                 ?.createRequestRoleIntent(RoleManager.ROLE_DIALER)

@@ -28,7 +28,7 @@ public final class PinShortcutHelper {
 
     public final boolean isPinShortcutSupported(Context context) {
         ShortcutManager manager;
-        if (Build.VERSION.SDK_INT >= 26 && PinShortcutSupport.INSTANCE.isAvailable(context) && (manager = context.getSystemService(ShortcutManager.class)) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && PinShortcutSupport.INSTANCE.isAvailable(context) && (manager = context.getSystemService(ShortcutManager.class)) != null) {
             return manager.isRequestPinShortcutSupported();
         }
         return false;
@@ -36,7 +36,7 @@ public final class PinShortcutHelper {
 
     public final void requestDialerShortcut(Activity activity) {
         // When pinning is unsupported, no request is made and no toast is shown.
-        if (Build.VERSION.SDK_INT >= 26 && isPinShortcutSupported(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isPinShortcutSupported(activity)) {
             ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(activity, "hams_sim_dialer").setShortLabel(activity.getString(R.string.dialerShortcutLabel)).setIcon(Icon.createWithResource(activity, R.drawable.dialerShortcut)).setIntent(new Intent("android.intent.action.DIAL", null, activity, PhoneDialerActivity.class)).build();
             ShortcutManager manager = activity.getSystemService(ShortcutManager.class);
             // The null callback means nothing is delivered when the pin completes. A false return
@@ -44,7 +44,7 @@ public final class PinShortcutHelper {
             if (manager != null && manager.requestPinShortcut(shortcutInfo, null)) {
                 return;
             }
-            Toast.makeText(activity, R.string.shortcutPinFailed, 0).show();
+            Toast.makeText(activity, R.string.shortcutPinFailed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,7 +10,7 @@ object PinShortcutSupport {
     fun isAvailable(context: Context): Boolean = findShortcut(context) == null
 
     fun findShortcut(context: Context): ShortcutInfo? =
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(ShortcutManager::class.java)?.pinnedShortcuts?.firstOrNull { it.id == "hams_sim_dialer" }
         } else {
             null
