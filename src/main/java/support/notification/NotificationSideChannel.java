@@ -26,7 +26,7 @@ public interface NotificationSideChannel extends IInterface {
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
+                case IBinder.FIRST_CALL_TRANSACTION:
                     // Fields are read in the same order the Proxy writes them.
                     data.enforceInterface(DESCRIPTOR);
                     String packageName = data.readString();
@@ -82,7 +82,7 @@ public interface NotificationSideChannel extends IInterface {
                     _data.writeString(tag);
                     ParcelUtil.writeParcelable(_data, notification, 0);
                     // One-way transaction: no reply parcel
-                    remote.transact(1, _data, null, 0x1);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // The parcel is recycled even when transact throws.
                     _data.recycle();
