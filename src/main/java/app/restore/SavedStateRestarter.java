@@ -14,7 +14,7 @@ import androidx.savedstate.SavedStateRegistry;
  * INITIALIZED, and restore must happen before it reaches STARTED.
  */
 public final class SavedStateRestarter {
-   public static final SavedStateRestarter.Factory Factory = new SavedStateRestarter.Factory((DefaultConstructorMarker)null);
+   public static final SavedStateRestarter.Factory Factory = new SavedStateRestarter.Factory(null);
    private final SavedStateOwner owner;
    private boolean restored;
    private final SavedStateRegistry registry;
@@ -89,7 +89,7 @@ public final class SavedStateRestarter {
 
       public final SavedStateRestarter create(SavedStateOwner owner) {
          Intrinsics.checkNotNullParameter(owner, "owner");
-         return new SavedStateRestarter(owner, (DefaultConstructorMarker)null);
+         return new SavedStateRestarter(owner, null);
       }
    }
 }
