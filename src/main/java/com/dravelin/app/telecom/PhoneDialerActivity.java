@@ -450,7 +450,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 final List calls = list;
                 // calls is captured so a clicked index maps back to the record that built that
                 // entry, even if the view model publishes a new list while the dialog is open.
-                this.historyDialog = builder.setItems((CharSequence[]) entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, calls, dialogInterface, i))
+                this.historyDialog = builder.setItems(entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, calls, dialogInterface, i))
                         .setNegativeButton(android.R.string.cancel, null)
                         .setOnDismissListener(dialogInterface -> onHistoryDismissed(this, dialogInterface))
                         .show();
@@ -973,7 +973,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         // Each header button has width 0, so the row is shared by weight: 1.1, 1.65 and 0.65 out
         // of 3.4. The shortcut button gets about half (1.65/3.4 ≈ 49%) and the sign-in button
         // about a fifth (0.65/3.4 ≈ 19%). Each button also has 3dp margins on both sides.
-        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(signInButton, 0.65f)})) {
+        for (Pair pair : CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(signInButton, 0.65f)})) {
             MaterialButton button = (MaterialButton) pair.component1();
             float floatValue = ((Number) pair.component2()).floatValue();
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, floatValue);
