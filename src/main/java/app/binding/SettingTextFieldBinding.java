@@ -245,7 +245,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         boolean enabledValue = true;
 
         int inputTypeIntValue = 0;
-        // A null inputType falls back to 524288 instead of the boxed value.
+        // A null inputType falls back to plain text without suggestions instead of the boxed value.
         long inputTypeDirty = dirtyFlags & 0x41L;
         if (inputTypeDirty != 0L) {
 
@@ -284,8 +284,8 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         long inputTypeValueDirty = 0x41L & dirtyFlags;
         if (inputTypeValueDirty != 0L) {
 
-                // read @InputType == null ? 524288 : InputType
-                    inputTypeIntValue = inputTypeIsNull ? 524288 : inputType.intValue();
+                // read @InputType == null ? TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType
+                    inputTypeIntValue = inputTypeIsNull ? android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : inputType.intValue();
             }
         // batch finished
         if ((0x40L & dirtyFlags) != 0L) {
