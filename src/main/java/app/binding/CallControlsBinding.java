@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.linkify.BindingAdapters;
 import app.resids.AppResources;
 import callcontrols.CallViewModel2;
@@ -91,17 +91,17 @@ public class CallControlsBinding extends CallControlsBase  {
         // schedules a rebind, and false ignores the change.
         switch (localFieldId) {
             case 0 :
-                return onDataZeroChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataZeroChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDataOneChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataOneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDataTwoChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataTwoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onDataThreeChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataThreeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDataZeroChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataZeroChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,7 +112,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataOneChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataOneChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -123,7 +123,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataTwoChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataTwoChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -134,7 +134,7 @@ public class CallControlsBinding extends CallControlsBase  {
         }
         return false;
     }
-    private boolean onDataThreeChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataThreeChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -306,7 +306,7 @@ public class CallControlsBinding extends CallControlsBase  {
             iconRes = 0;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             this.labelView.setVisibility(labelVisibility);
             this.labelButton.setVisibility(labelVisibility);
         }
@@ -316,7 +316,7 @@ public class CallControlsBinding extends CallControlsBase  {
             this.primaryIcon.setOnClickListener(PrimaryClickListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.titleView.setText(titleRes);
+            this.titleView.setText(titleRes != 0 ? this.titleView.getResources().getText(titleRes) : null);
             // The title resource also serves as the icon's content description.
             BindingAdapters.setContentDescriptionRes(this.iconView, titleRes);
         }
@@ -329,7 +329,7 @@ public class CallControlsBinding extends CallControlsBase  {
             BindingAdapters.setImageRes(this.iconView, iconRes);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, countText);
+            TextViewBindingAdapter.setText(this.subtitleView, countText);
             this.subtitleView.setVisibility(countVisibility);
             this.subtitleIcon.setVisibility(countVisibility);
         }

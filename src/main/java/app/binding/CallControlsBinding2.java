@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.call.CallControlsViewModel;
@@ -44,7 +45,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));//9个view需要绑定数据
     }
 
-    private boolean onLiveDataChanged11(androidx.lifecycle.v_2 dataLive, int localFieldId) {
+    private boolean onLiveDataChanged11(androidx.lifecycle.LiveData dataLive, int localFieldId) {
         // Only fieldId 0 (the whole value changed) marks the slot dirty. Any other id returns
         // false, and no rebind is requested.
         if (localFieldId == 0) {
@@ -56,7 +57,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged10(androidx.lifecycle.x_2 dataLive, int localFieldId) {
+    private boolean onLiveDataChanged10(androidx.lifecycle.MutableLiveData dataLive, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 1024L;
@@ -66,7 +67,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged7(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged7(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 128L;
@@ -76,7 +77,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged9(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged9(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 512L;
@@ -86,7 +87,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged1(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 2L;
@@ -96,7 +97,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged3(androidx.lifecycle.x_2 dataFloat, int localFieldId) {
+    private boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData dataFloat, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 8L;
@@ -106,7 +107,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged2(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 4L;
@@ -116,7 +117,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged0(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 1L;
@@ -126,7 +127,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged6(androidx.lifecycle.x_2 mode, int localFieldId) {
+    private boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData mode, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 64L;
@@ -136,7 +137,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged4(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 16L;
@@ -146,7 +147,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged5(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 32L;
@@ -156,7 +157,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         return false;
     }
 
-    private boolean onLiveDataChanged8(androidx.lifecycle.x_2 bool, int localFieldId) {
+    private boolean onLiveDataChanged8(androidx.lifecycle.MutableLiveData bool, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (CallControlsBinding2.this) {
                 mDirtyFlags |= 256L;
@@ -195,29 +196,29 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
         // the same LiveData in both places. Slot 11 is the only one of a different type.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged0((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onLiveDataChanged1((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onLiveDataChanged2((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onLiveDataChanged3((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onLiveDataChanged4((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onLiveDataChanged5((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onLiveDataChanged6((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onLiveDataChanged7((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onLiveDataChanged8((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged8((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onLiveDataChanged9((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged9((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onLiveDataChanged10((androidx.lifecycle.x_2) object, fieldId);
+                return onLiveDataChanged10((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return onLiveDataChanged11((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged11((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -289,7 +290,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
                     LiveData isInCall = progressHandler.isInCall();
                     if (isInCall != null) {
                         // Not in a call shows the prompt and stops before the call mode is read.
-                        if (!(Boolean) isInCall.getValue()) {
+                        if (!safeUnbox((Boolean) isInCall.getValue())) {
                             if (playbackHandler != null) {
                                 playbackHandler.showCallPrompt();
                             }
@@ -743,7 +744,7 @@ public class CallControlsBinding2 extends PlayerControlsBinding implements Click
             this.fullscreenButton.setVisibility(fullscreenButtonVisibility);
         }
         if ((dirtyFlags & 0x9800L) != 0L) {
-            I.h_2.e(this.titleView, participantCountText);
+            TextViewBindingAdapter.setText(this.titleView, participantCountText);
             this.titleView.setVisibility(titleViewVisibility);
         }
         // setTranslationY needs API 11. The offset falls back to 0.0 when the handler, the

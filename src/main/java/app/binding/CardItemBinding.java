@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.callback.ClickCallback;
-import app.compat.ContextCompatHelper;
 import app.item.ItemViewModel;
 import app.view.ViewAdapter;
 
@@ -124,22 +124,22 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 			case 0: {
 				// Slot numbers follow the registration calls, not the method names: 0 title, 1
 				// highlighted, 2 checked, 3 flagged, 4 locked, 5 active.
-				return onChangeViewModelTitle((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 1: {
-				return onChangeViewModelCount((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelCount((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 2: {
-				return onChangeViewModelState((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelState((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 3: {
-				return onChangeViewModelSubtitle((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 4: {
-				return onChangeViewModelLabel((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 5: {
-				return onChangeViewModelIcon((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -147,7 +147,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelTitle(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelTitle(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		// Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
 		// false and does not trigger a rebind.
 		if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelCount(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelCount(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelState(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelState(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelSubtitle(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelSubtitle(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelLabel(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelLabel(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 	}
 
-	private boolean onChangeViewModelIcon(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelIcon(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
@@ -375,7 +375,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 				dirtyFlags |= 0x400L;
 			}
 			// active chooses the fallback drawable, which is used only when checked is false.
-			statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), active ? R.drawable.item_active : R.drawable.item_inactive);
+			statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), active ? R.drawable.item_active : R.drawable.item_inactive);
 		}
 		else {
 			statesDrawable = null;
@@ -386,7 +386,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 			// this step sets null, the flagged step then picks item_flagged, and the locked step
 			// leaves it as it is.
 			if (checked) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_checked);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_checked);
 			}
 		}
 		else {
@@ -394,7 +394,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x10000L) != 0L) { 
 			if (flagged) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_flagged);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_flagged);
 			}
 		}
 		else {
@@ -402,7 +402,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) { 
 			if (locked) {
-				statesDrawable = ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_locked);
+				statesDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_locked);
 			}
 		}
 		else {
@@ -411,7 +411,7 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		// Highlighted overrides every other state. The result is null when no state slot, view
 		// model or full-rebind bit is set.
 		Drawable titleDrawable = ((dirtyFlags & 0x2beL) != 0L)
-				? (highlighted ? ContextCompatHelper.getDrawable(this.titleView.getContext(), R.drawable.item_highlighted) : statesDrawable)
+				? (highlighted ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.item_highlighted) : statesDrawable)
 				: null;
 
 		// The click callback is final, so it is attached only on a full rebind.
@@ -427,13 +427,13 @@ public class CardItemBinding extends ItemBindingBase implements ClickCallback.Cl
 		}
 		if ((dirtyFlags & 0x300L) != 0L) { 
 			// read count
-			this.container.setVisibility(countValue);
+			this.container.setVisibility(countValue > 0 ? View.VISIBLE : View.GONE);
 		}
 		if ((dirtyFlags & 0x281L) != 0L) { 
-			TextBindingAdapter.setText(this.titleView, viewModelTitleValue);
+			TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
 		}
 		if ((dirtyFlags & 0x2beL) != 0L) { 
-			TextBindingAdapter.setDrawable(this.titleView, titleDrawable);
+			TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
 		}
 	}
 }

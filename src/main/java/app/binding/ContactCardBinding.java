@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contact.ContactViewModel;
 import app.linkify.BindingAdapters;
@@ -58,35 +60,35 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
 
             case 0:
 
-                return onStateChanged((x_2) obj, fieldId);
+                return onStateChanged((MutableLiveData) obj, fieldId);
 
             case 1:
 
-                return onAudioChanged((x_2) obj, fieldId);
+                return onAudioChanged((MutableLiveData) obj, fieldId);
 
             case 2:
 
-                return onRingingChanged((x_2) obj, fieldId);
+                return onRingingChanged((MutableLiveData) obj, fieldId);
 
             case 3:
 
-                return onVideoChanged((x_2) obj, fieldId);
+                return onVideoChanged((MutableLiveData) obj, fieldId);
 
             case 4:
 
-                return onNameChanged((x_2) obj, fieldId);
+                return onNameChanged((MutableLiveData) obj, fieldId);
 
             case 5:
 
-                return onMissedChanged((x_2) obj, fieldId);
+                return onMissedChanged((MutableLiveData) obj, fieldId);
 
             case 6:
 
-                return onContactChanged((v_2) obj, fieldId);
+                return onContactChanged((LiveData) obj, fieldId);
 
             case 7:
 
-                return onCallFlagChanged((x_2) obj, fieldId);
+                return onCallFlagChanged((MutableLiveData) obj, fieldId);
 
             default:
                 return false;
@@ -94,7 +96,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         }
     }
 
-    private boolean onStateChanged(x_2 lifecycle,
+    private boolean onStateChanged(MutableLiveData lifecycle,
                                    int fieldId) {
         // Only fieldId 0 marks the field dirty; other ids return false.
         switch (fieldId) {
@@ -110,7 +112,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onAudioChanged(x_2 owner,
+    private boolean onAudioChanged(MutableLiveData owner,
                                    int fieldId) {
         switch (fieldId) {
 
@@ -125,7 +127,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onVideoChanged(x_2 owner,
+    private boolean onVideoChanged(MutableLiveData owner,
                                    int fieldId) {
         switch (fieldId) {
 
@@ -140,7 +142,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onNameChanged(x_2 owner,
+    private boolean onNameChanged(MutableLiveData owner,
                                   int fieldId) {
         switch (fieldId) {
 
@@ -155,7 +157,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onRingingChanged(x_2 owner,
+    private boolean onRingingChanged(MutableLiveData owner,
                                      int fieldId) {
         switch (fieldId) {
 
@@ -170,7 +172,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onMissedChanged(x_2 owner,
+    private boolean onMissedChanged(MutableLiveData owner,
                                     int fieldId) {
         switch (fieldId) {
 
@@ -185,7 +187,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onContactChanged(v_2 owner,
+    private boolean onContactChanged(LiveData owner,
                                      int fieldId) {
         switch (fieldId) {
 
@@ -200,7 +202,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
         return false;
     }
 
-    private boolean onCallFlagChanged(x_2 owner,
+    private boolean onCallFlagChanged(MutableLiveData owner,
                                       int fieldId) {
         switch (fieldId) {
 
@@ -604,7 +606,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             if (backgroundFlags != 0) {
                 dirtyFlags |= idle ? 134217728L : 67108864L;
             }
-            background = h.a_2.b(rootLayout.getContext(), idle ? R.drawable.card_background_idle : R.drawable.card_background_active);
+            background = AppCompatResources.getDrawable(rootLayout.getContext(), idle ? R.drawable.card_background_idle : R.drawable.card_background_active);
         }
         int thumbnailVisibility;
         // 0x400000 marks video disabled, the only case where the avatar choice depends on
@@ -648,7 +650,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             countDownTimer.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x311L) != 0) {
-            I.i_2.b(rootLayout, background);
+            ViewBindingAdapter.setBackground(rootLayout, background);
             thumbnail.setVisibility(thumbnailVisibility);
             avatar.setVisibility(avatarVisibility);
         }
@@ -668,7 +670,7 @@ public class ContactCardBinding extends ActivityRoundCornersBinding {
             BindingAdapters.bindContactVideo(textureView, viewModel);
         }
         if ((dirtyFlags & 0x382L) != 0) {
-            I.h_2.e(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
         }
         if ((dirtyFlags & 0x350L) != 0) {
             textureView.setVisibility(textureVisibility);

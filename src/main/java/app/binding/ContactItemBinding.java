@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
-import app.compat.ContextCompatHelper;
 import app.contact.ContactViewModel;
 import app.linkify.BindingAdapters;
 
@@ -261,7 +261,7 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
                     dirty |= isActive?16384:8192;
                 }
 
-                actionIcon = ContextCompatHelper.getDrawable(isActive ? this.actionButton.getContext() : this.actionButton.getContext(), isActive ? R.drawable.action_checked : R.drawable.action_unchecked);
+                actionIcon = AppCompatResources.getDrawable(isActive ? this.actionButton.getContext() : this.actionButton.getContext(), isActive ? R.drawable.action_checked : R.drawable.action_unchecked);
             }
 
             // 30 is bits 2, 4, 8 and 16: display name, contact, model or full rebind.
@@ -316,13 +316,13 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
         if ((24L & dirty) != 0L) {
             BindingAdapters.loadAvatar(this.avatarImage, model);
             this.callIcon.setVisibility(callVisibility);
-            TextBindingAdapter.setText(this.addressText, addressText);
+            TextViewBindingAdapter.setText(this.addressText, addressText);
             this.actionButton.setVisibility(actionVisibility);
             this.divider.setVisibility(dividerVisibility);
         }
 
         if ((30L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.nameText, contactText);
+            TextViewBindingAdapter.setText(this.nameText, contactText);
         }
 
         // Attached only on the first pass or a full rebind. onClick reads viewModel at click time,
@@ -332,7 +332,7 @@ public  class ContactItemBinding extends AbstractContactItemBinding implements C
         }
 
         if ((25L & dirty) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.actionButton, actionIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionIcon);
         }
 
     }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resids.ResourceIds;
 import app.signup.PageCallbacks;
@@ -33,9 +34,9 @@ public class ContactSettingsBinding extends ScreenBinding {
             boolean checked = ContactSettingsBinding.this.mboundView1.isChecked();
             PageCallbacks pageCallbacks = ContactSettingsBinding.this.pageCallbacks;
             if (pageCallbacks != null) {
-                x_2 checkedData = pageCallbacks.getCheckedData();
+                MutableLiveData checkedData = pageCallbacks.getCheckedData();
                 if (checkedData != null) {
-                    checkedData.p(checked);
+                    checkedData.setValue(checked);
                 }
             }
         }
@@ -57,7 +58,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelChecked(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelChecked(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -91,7 +92,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         if (index != 0) {
             return false;
         }
-        return onChangeViewModelChecked((x_2) viewModel, fieldId);
+        return onChangeViewModelChecked((MutableLiveData) viewModel, fieldId);
     }
 
     @Override
@@ -261,7 +262,7 @@ public class ContactSettingsBinding extends ScreenBinding {
             this.subtitleLabel.setEnabled(checked);
             this.statusLabel.setEnabled(checked);
             this.mboundView1.setEnabled(checkBoxEnabled);
-            I.b_2.a(this.mboundView1, checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, checked);
             this.countLabel.setEnabled(checked);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -283,7 +284,7 @@ public class ContactSettingsBinding extends ScreenBinding {
         // The inverse listener is attached only on full rebind, which the constructor triggers
         // once.
         if ((0x40L & dirtyFlags) != 0L) {
-            I.b_2.b(this.mboundView1, null, this.mCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, this.mCheckedListener);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             this.countLabel.setOnClickListener(bottomClickListener);

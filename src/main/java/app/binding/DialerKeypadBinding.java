@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import resources.ViewIds;
 import app.linkify.BindingAdapters;
 
@@ -138,14 +138,14 @@ public class DialerKeypadBinding extends KeypadBindingBase implements callback.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Any change to the observed LiveData marks the digits dirty.
      */
-    private boolean onChangeData(androidx.lifecycle.x_2 Data
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData Data
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -230,7 +230,7 @@ public class DialerKeypadBinding extends KeypadBindingBase implements callback.C
 			BindingAdapters.applyInsets(keypadLayout,true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.digitsText, DataToString);
+            TextViewBindingAdapter.setText(this.digitsText, DataToString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.keypadLayout.setVisibility(PositionGone);

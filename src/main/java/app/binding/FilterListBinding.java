@@ -82,12 +82,12 @@ public class FilterListBinding extends BaseItemBinding implements ClickCallback.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class FilterListBinding extends BaseItemBinding implements ClickCallback.
             BindingAdapters.setActive(this.content, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.content.setVisibility(countInt);
+            this.content.setVisibility(countInt > 0 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Each item uses the item_person layout. A null list is passed on unchanged.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import action.ActionHandler;
@@ -21,7 +22,6 @@ import org.linphone.core.ConsolidatedPresence;
 import res.Ids;
 import res.Layouts;
 import res.Strings;
-import textbinding.TextBindingAdapter;
 import viewmodel.FriendViewModel;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
     * Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id returns
     * false and triggers no rebind.
     */
-   private boolean onChangeViewModelAvatar(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelAvatar(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -141,7 +141,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelCallState(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelCallState(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -152,7 +152,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelFlag(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 256L;
@@ -163,7 +163,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelFooter(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelFooter(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 128L;
@@ -174,7 +174,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelInfo(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 512L;
@@ -185,7 +185,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelLoading(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2048L;
@@ -196,7 +196,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelMuted(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelMuted(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -207,7 +207,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelPresence(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelPresence(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -218,7 +218,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelRemoved(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelRemoved(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1024L;
@@ -229,7 +229,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelStatus(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -240,7 +240,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelSubtitle(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -251,7 +251,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       }
    }
 
-   private boolean onChangeViewModelTitle(androidx.lifecycle.x_2 viewModel, int fieldId) {
+   private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData viewModel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -290,29 +290,29 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
       // bit each one sets does.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelCallState((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelCallState((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 1:
-         return this.onChangeViewModelStatus((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelStatus((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 2:
-         return this.onChangeViewModelPresence((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelPresence((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 3:
-         return this.onChangeViewModelMuted((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelMuted((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 4:
-         return this.onChangeViewModelTitle((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelTitle((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 5:
-         return this.onChangeViewModelSubtitle((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 6:
-         return this.onChangeViewModelAvatar((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelAvatar((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 7:
-         return this.onChangeViewModelFooter((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelFooter((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 8:
-         return this.onChangeViewModelFlag((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelFlag((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 9:
-         return this.onChangeViewModelInfo((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelInfo((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 10:
-         return this.onChangeViewModelRemoved((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelRemoved((androidx.lifecycle.MutableLiveData)observable, fieldId);
       case 11:
-         return this.onChangeViewModelLoading((androidx.lifecycle.x_2)observable, fieldId);
+         return this.onChangeViewModelLoading((androidx.lifecycle.MutableLiveData)observable, fieldId);
       default:
          return false;
       }
@@ -1060,7 +1060,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          // secureRow shares actionLayout's visibility.
          this.secureRow.setVisibility(actionLayoutVisibility);
          this.bottomActionRow.setVisibility(bottomActionRowVisibility);
-         TextBindingAdapter.setText(this.infoLabel, infoLabelText);
+         TextViewBindingAdapter.setText(this.infoLabel, infoLabelText);
       }
       if((dirtyFlags & 0x401000L) != 0L) {
          this.detailAppearance.setOnClickListener(secondClickListener);
@@ -1085,10 +1085,10 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.detailExtra.setOnClickListener(firstClickListener);
       }
       if((dirtyFlags & 0x500100L) != 0L) {
-         TextBindingAdapter.setText(this.detailText, detailTextValue);
+         TextViewBindingAdapter.setText(this.detailText, detailTextValue);
       }
       if((dirtyFlags & 0x500080L) != 0L) {
-         TextBindingAdapter.setText(this.detailText2, secondDetailText);
+         TextViewBindingAdapter.setText(this.detailText2, secondDetailText);
       }
       if((dirtyFlags & 0x500002L) != 0L) {
          // presence may be null here when there is no model or no value.
@@ -1098,7 +1098,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.friendPresenceImage.setVisibility(friendPresenceImageVisibility);
       }
       if((dirtyFlags & 0x500220L) != 0L) {
-         TextBindingAdapter.setText(this.infoText, friendInfoText);
+         TextViewBindingAdapter.setText(this.infoText, friendInfoText);
       }
       if((dirtyFlags & 0x500208L) != 0L) {
          BindingAdapters.setImageSource(this.picture, iconResource);
@@ -1114,7 +1114,7 @@ public class FriendDetailBinding extends SettingsBinding implements ClickCallbac
          this.noteText.setVisibility(noteTextVisibility);
       }
       if((dirtyFlags & 0x500040L) != 0L) {
-         TextBindingAdapter.setText(this.noteText, noteValue);
+         TextViewBindingAdapter.setText(this.noteText, noteValue);
       }
       if((dirtyFlags & 0x408000L) != 0L) {
          this.topActionRow.setOnClickListener(fourthClickListener);

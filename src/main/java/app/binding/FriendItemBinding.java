@@ -7,12 +7,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import app.resids.DrawableIds;
@@ -52,7 +55,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
      * Like the handlers below, this reacts only to field id 0. Any other id reports no change and
      * leaves the flags alone.
      */
-    private boolean onChangeViewModelContact(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelContact(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -62,7 +65,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelName(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -72,7 +75,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelIsVisible(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -82,7 +85,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -92,7 +95,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelHasPresence(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelHasPresence(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -102,7 +105,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelEnabled(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -139,17 +142,17 @@ public class FriendItemBinding extends ControlBarBinding2 {
     protected boolean onFieldChange(int index, Object viewModel, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelIsLoading((x_2) viewModel, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) viewModel, fieldId);
             case 1:
-                return onChangeViewModelName((x_2) viewModel, fieldId);
+                return onChangeViewModelName((MutableLiveData) viewModel, fieldId);
             case 2:
-                return onChangeViewModelHasPresence((x_2) viewModel, fieldId);
+                return onChangeViewModelHasPresence((MutableLiveData) viewModel, fieldId);
             case 3:
-                return onChangeViewModelIsVisible((x_2) viewModel, fieldId);
+                return onChangeViewModelIsVisible((MutableLiveData) viewModel, fieldId);
             case 4:
-                return onChangeViewModelEnabled((x_2) viewModel, fieldId);
+                return onChangeViewModelEnabled((MutableLiveData) viewModel, fieldId);
             case 5:
-                return onChangeViewModelContact((x_2) viewModel, fieldId);
+                return onChangeViewModelContact((MutableLiveData) viewModel, fieldId);
             default:
                 return false;
         }
@@ -345,7 +348,7 @@ public class FriendItemBinding extends ControlBarBinding2 {
                 if (favoriteFlags != 0L) {
                     dirtyFlags |= isFavorite ? 33554432L : 16777216L;
                 }
-                background = h.a_2.b(this.divider.getContext(), isFavorite ? DrawableIds.favoriteBackground : DrawableIds.defaultBackground);
+                background = AppCompatResources.getDrawable(this.divider.getContext(), isFavorite ? DrawableIds.favoriteBackground : DrawableIds.defaultBackground);
             } else {
                 background = null;
             }
@@ -442,13 +445,13 @@ public class FriendItemBinding extends ControlBarBinding2 {
         // adapter.
         if ((dirtyFlags & 0xc0L) != 0L) {
             BindingAdapters.setLinkify(this.muteButton, model);
-            I.i_2.b(this.divider, background);
+            ViewBindingAdapter.setBackground(this.divider, background);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             this.shareButton.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0xebL) != 0L) {
-            I.h_2.e(this.durationText, text);
+            TextViewBindingAdapter.setText(this.durationText, text);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.toolbar.ItemViewModel;
 
 /**
@@ -101,7 +101,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 	protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelText((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelText((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -109,7 +109,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 		}
 	}
 
-	private boolean onChangeViewModelText(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelText(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class ImageTextBinding extends ButtonBarBinding {
 		}
 		if ((dirtyFlags & 0xdL) != 0L) { 
 		
-			TextBindingAdapter.setText(this.textView, itemTextValue);
+			TextViewBindingAdapter.setText(this.textView, itemTextValue);
 		}
 	}
 }

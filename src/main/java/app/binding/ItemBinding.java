@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.linkify.BindingAdapters;
 import callback.ClickCallback;
-import compat.ContextCompatHelper;
 import item.ItemViewModel;
 import app.resids.DrawableIds;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one list item: title and subtitle text, the title icon, root visibility from count, and
@@ -141,25 +141,25 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
                 // The slot-to-getter mapping must match the updateLiveDataRegistration calls: 0
                 // title, 1 caller, 2 hold, 3 ringing, 4 subtitle, 5 speaker, 6 enabled, 7
                 // subtitlePresent.
-                return onChangeTitleData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCallerData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeCallerData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeHoldData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeHoldData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeRingingData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeRingingData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeSubtitleData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSubtitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeSpeakerData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSpeakerData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeEnabledData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeEnabledData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeSubtitlePresentData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSubtitlePresentData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -170,7 +170,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeCallerData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeCallerData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,7 +181,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeHoldData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeHoldData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -192,7 +192,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeRingingData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeRingingData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSubtitleData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -214,7 +214,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSpeakerData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSpeakerData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -225,7 +225,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeEnabledData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -236,7 +236,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         return false;
     }
-    private boolean onChangeSubtitlePresentData(androidx.lifecycle.x_2 LiveData, int fieldId) {
+    private boolean onChangeSubtitlePresentData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -456,13 +456,13 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
             }
             // This is the lowest-priority icon, used only when caller, speaker, ringing and hold
             // are all false.
-            titleIcon = ContextCompatHelper.getDrawable(context, iconId);
+            titleIcon = AppCompatResources.getDrawable(context, iconId);
         } else {
             titleIcon = null;
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             if (hold) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconHold);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconHold);
             }
         } else {
             // The hold step was skipped because a higher source decides the icon, so the lower
@@ -471,14 +471,14 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (ringing) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconRinging);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconRinging);
             }
         } else {
             titleIcon = null;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (speaker) {
-                titleIcon = ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconSpeaker);
+                titleIcon = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconSpeaker);
             }
         } else {
             titleIcon = null;
@@ -486,7 +486,7 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
         // Same mask as caller. The icon is recomputed whenever caller was read again.
         final long titleIconFlags = dirtyFlags & 0xa6eL;
         final android.graphics.drawable.Drawable titleIcon1 = titleIconFlags != 0
-                ? caller ? ContextCompatHelper.getDrawable(titleText.getContext(), DrawableIds.iconCaller) : titleIcon
+                ? caller ? AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.iconCaller) : titleIcon
                 : null;
         // batch finished
         if ((dirtyFlags & 0xc00L) != 0) {
@@ -502,14 +502,14 @@ public class ItemBinding extends BaseItemBinding implements ClickCallback.ClickH
             this.titleText.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         // titleIcon1 is null when caller is false and every lower step was skipped.
         if (titleIconFlags != 0) {
-            TextBindingAdapter.setDrawable(this.titleText, titleIcon1);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, titleIcon1);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, spannable);
+            TextViewBindingAdapter.setText(this.subtitleText, spannable);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);

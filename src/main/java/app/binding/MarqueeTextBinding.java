@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.actions.ActionHandler;
-import app.adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
 import app.detail.DetailViewModel;
 
@@ -71,12 +71,12 @@ public class MarqueeTextBinding extends BaseMarqueeBinding implements ClickCallb
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2 data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             {
                 synchronized (this) {
@@ -166,7 +166,7 @@ public class MarqueeTextBinding extends BaseMarqueeBinding implements ClickCallb
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.marqueeView, detailTitle);
+            TextViewBindingAdapter.setText(this.marqueeView, detailTitle);
         }
     }
 }

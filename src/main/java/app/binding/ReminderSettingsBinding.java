@@ -14,12 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.v_2;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
 import app.R;
 import util.BindingAdapters;
 
@@ -113,7 +112,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
      * when fieldId is 0, meaning the whole value changed. Any other fieldId returns false and
      * leaves the flags alone. Here slot 13 sets 0x2000.
      */
-    private boolean onChangeViewModelIconEnabled(@Nullable final v_2 iconEnabled, final int fieldId) {
+    private boolean onChangeViewModelIconEnabled(@Nullable final LiveData iconEnabled, final int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -322,7 +321,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             case 12:
                 return onChangeViewModelFirstCheckState(((MutableLiveData<Boolean>) object), fieldId);
             case 13:
-                return onChangeViewModelIconEnabled(((v_2) object), fieldId);
+                return onChangeViewModelIconEnabled(((LiveData) object), fieldId);
         }
         return false;
     }
@@ -730,7 +729,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             summaryTextValue = null;
         }
         if (summaryDirty != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.summaryText, summaryTextValue);
+            TextViewBindingAdapter.setText(this.summaryText, summaryTextValue);
         }
         // Entries are set before the selections that follow, so on a full pass each spinner gets
         // its list first and its selection afterwards.
@@ -749,14 +748,14 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
         if ((dirtyFlags & 0x40000L) != 0L) {
             BindingAdapters.setSpinnerListener(this.firstSpinner, this.firstSpinnerListener);
             BindingAdapters.setSpinnerListener(this.secondSpinner, this.secondSpinnerListener);
-            TextBindingAdapter.bindTextWatcher(this.inputEdit, null, null, null, this.inputEditListener);
-            CheckedBindingAdapter.bindCheckedListener(this.firstCheckBox, null, this.firstCheckBoxListener);
-            CheckedBindingAdapter.bindCheckedListener(this.secondCheckBox, null, this.secondCheckBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.inputEditListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckBoxListener);
             this.firstIcon.setOnClickListener(this.iconClickListener);
-            CheckedBindingAdapter.bindCheckedListener(this.firstSwitch, null, this.firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, this.firstSwitchListener);
             this.secondIcon.setOnClickListener(this.secondIconClickListener);
-            TextBindingAdapter.bindTextWatcher(this.hintEdit, null, null, null, this.hintEditListener);
-            CheckedBindingAdapter.bindCheckedListener(this.hintSwitch, null, this.hintSwitchListener);
+            TextViewBindingAdapter.setTextWatcher(this.hintEdit, null, null, null, this.hintEditListener);
+            CompoundButtonBindingAdapter.setListeners(this.hintSwitch, null, this.hintSwitchListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
             BindingAdapters.setSpinnerListener(this.lastSpinner, this.lastSpinnerListener);
         }
@@ -766,29 +765,29 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.clickableLabel.setOnClickListener(labelClickListener);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.clickableLabel, clickableLabelText);
+            TextViewBindingAdapter.setText(this.clickableLabel, clickableLabelText);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             BindingAdapters.setSpinnerSelection(this.secondSpinner, scheduleItem);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.inputEdit, inputText);
+            TextViewBindingAdapter.setText(this.inputEdit, inputText);
         }
         // Both checkbox texts and the hint switch's enabled state change together, only with the
         // primary switch.
         if ((dirtyFlags & 0x60100L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.firstCheckBox, firstCheckBoxText);
-            TextBindingAdapter.setTextIfChanged(this.secondCheckBox, secondCheckBoxText);
+            TextViewBindingAdapter.setText(this.firstCheckBox, firstCheckBoxText);
+            TextViewBindingAdapter.setText(this.secondCheckBox, secondCheckBoxText);
             this.hintSwitch.setEnabled(hintSwitchEnabled);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.firstCheckBox, firstCheckBoxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstCheckBoxChecked);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.secondCheckBox, secondCheckBoxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondCheckBoxChecked);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.firstSwitch, firstSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, firstSwitchChecked);
         }
         // iconView takes the listener variable (0x10000), unlike firstIcon and secondIcon, whose
         // listeners are fixed at construction.
@@ -800,11 +799,11 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             this.hintEdit.setHint(hintEditHint);
-            CheckedBindingAdapter.setChecked(this.hintSwitch, hintSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.hintSwitch, hintSwitchChecked);
             this.sectionA.setVisibility(sectionAVisibility);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.hintEdit, hintText);
+            TextViewBindingAdapter.setText(this.hintEdit, hintText);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.sectionB.setVisibility(sectionBVisibility);
@@ -816,7 +815,7 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
             this.toggleText.setOnClickListener(toggleClickListener);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.toggleText, toggleTextValue);
+            TextViewBindingAdapter.setText(this.toggleText, toggleTextValue);
         }
     }
 
@@ -925,8 +924,8 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
     private InverseBindingListener inputEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(inputEdit)
-            String inputEditTextString = TextBindingAdapter.getTextString(inputEdit);
+            // Inverse of TextViewBindingAdapter.getTextString(inputEdit)
+            String inputEditTextString = TextViewBindingAdapter.getTextString(inputEdit);
             SettingsViewModel viewModel = ReminderSettingsBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -999,8 +998,8 @@ public class ReminderSettingsBinding extends SettingsBindingBase implements Clic
     private InverseBindingListener hintEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(hintEdit)
-            String hintEditTextString = TextBindingAdapter.getTextString(hintEdit);
+            // Inverse of TextViewBindingAdapter.getTextString(hintEdit)
+            String hintEditTextString = TextViewBindingAdapter.getTextString(hintEdit);
             SettingsViewModel viewModel = ReminderSettingsBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.linkify.BindingAdapters;
 
@@ -36,7 +37,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
     private final RelativeLayout rootLayout;
 
     private final View.OnClickListener clickListener;
-    private final Q2.a_2 textWatcher;
+    private final kotlin.jvm.functions.Function0 textWatcher;
 
     private long dirtyFlags = -1L;
 
@@ -185,7 +186,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
      * without a handler or text. Always returns null.
      */
     @Override
-    public final D2.u_2 onTextChanged(int sourceId) {
+    public final kotlin.Unit onTextChanged(int sourceId) {
 
         PickerHandler pickerHandler = this.pickerHandler;
 
@@ -244,7 +245,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         boolean enabledValue = true;
 
         int inputTypeIntValue = 0;
-        // A null inputType falls back to 524288 instead of the boxed value.
+        // A null inputType falls back to plain text without suggestions instead of the boxed value.
         long inputTypeDirty = dirtyFlags & 0x41L;
         if (inputTypeDirty != 0L) {
 
@@ -283,8 +284,8 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         long inputTypeValueDirty = 0x41L & dirtyFlags;
         if (inputTypeValueDirty != 0L) {
 
-                // read @InputType == null ? 524288 : InputType
-                    inputTypeIntValue = inputTypeIsNull ? 524288 : inputType.intValue();
+                // read @InputType == null ? TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType
+                    inputTypeIntValue = inputTypeIsNull ? android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : inputType.intValue();
             }
         // batch finished
         if ((0x40L & dirtyFlags) != 0L) {
@@ -294,7 +295,7 @@ public class SettingTextFieldBinding extends BaseSettingBinding   implements Cli
         }
         if ((0x50L & dirtyFlags) != 0L) {
 
-                I.h_2.e(this.textInput, text);
+                TextViewBindingAdapter.setText(this.textInput, text);
         }
         if (inputTypeValueDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 3) {
             this.textInput.setInputType(inputTypeIntValue);

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.resids.AppResources;
 import app.signup.FormViewModel;
 import callback.ClickCallback;
@@ -51,22 +51,22 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
     private long dirtyFlags = -1;
 
     /**
-     * Two-way path: each edit is passed to p on the view model's text holder, the same holder
+     * Two-way path: each edit is passed to setValue on the view model's text holder, the same holder
      * observed in slot 5. Nothing happens while the view model or that holder is null.
      */
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
 
-            String valueToString = TextBindingAdapter.getTextString(inputField);
+            String valueToString = TextViewBindingAdapter.getTextString(inputField);
 
             FormViewModel viewModel = TextInputBinding.this.viewModel;
             if (viewModel != null) {
 
-                androidx.lifecycle.x_2 data = viewModel.getText();
+                androidx.lifecycle.MutableLiveData data = viewModel.getText();
 
                 if (data != null) {
-                    data.p(valueToString);
+                    data.setValue(valueToString);
                 }
             }
         }
@@ -132,21 +132,21 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataZeroChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataZeroChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDataOneChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataOneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onDataTwoChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataTwoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onDataThreeChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataThreeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onDataFourChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataFourChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onDataFiveChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataFiveChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onDataZeroChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataZeroChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -157,7 +157,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataOneChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataOneChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,7 +168,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataTwoChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataTwoChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataThreeChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataThreeChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataFourChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataFourChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -201,7 +201,7 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
         }
         return false;
     }
-    private boolean onDataFiveChanged(androidx.lifecycle.x_2 Data, int fieldId) {
+    private boolean onDataFiveChanged(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -383,16 +383,16 @@ public class TextInputBinding extends TextInputBase implements ClickCallback.Cli
             this.waitLayout.setBusy(busy);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.inputField, text);
+            TextViewBindingAdapter.setText(this.inputField, text);
             this.submitButton.setEnabled(submitEnabled);
         }
         // Attached only on a full rebind. The watcher and click handler read this.viewModel when
         // they fire, so a new view model doesn't need them reattached.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
             this.submitButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -16,15 +16,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import callback.BindingClickListener;
 import model.ItemModel;
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type08Ids;
+import app.resources.DrawableIds;
 
 public class CallLogItemBinding extends ItemLongPressBinding implements BindingClickListener.ClickListenerOwner {
 
@@ -93,7 +94,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
      * Each onFieldNChanged marks only its own slot's bit, and only for field id 0; any other id
      * returns false and causes no rebind.
      */
-    private boolean onField0Changed(y_2 liveData, int fieldId) {
+    private boolean onField0Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +105,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField1Changed(y_2 liveData, int fieldId) {
+    private boolean onField1Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -115,7 +116,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField2Changed(y_2 liveData, int fieldId) {
+    private boolean onField2Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -126,7 +127,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField3Changed(y_2 liveData, int fieldId) {
+    private boolean onField3Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -137,7 +138,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField4Changed(y_2 liveData, int fieldId) {
+    private boolean onField4Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -148,7 +149,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField5Changed(y_2 liveData, int fieldId) {
+    private boolean onField5Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -159,7 +160,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField6Changed(y_2 liveData, int fieldId) {
+    private boolean onField6Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -170,7 +171,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         return false;
     }
 
-    private boolean onField7Changed(y_2 liveData, int fieldId) {
+    private boolean onField7Changed(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -187,28 +188,28 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         // match the slot that executeBindings uses for that LiveData.
         switch (localFieldId) {
             case 0: {
-                return onField0Changed((y_2) object, fieldId);
+                return onField0Changed((LiveData) object, fieldId);
             }
             case 1: {
-                return onField1Changed((y_2) object, fieldId);
+                return onField1Changed((LiveData) object, fieldId);
             }
             case 2: {
-                return onField2Changed((y_2) object, fieldId);
+                return onField2Changed((LiveData) object, fieldId);
             }
             case 3: {
-                return onField3Changed((y_2) object, fieldId);
+                return onField3Changed((LiveData) object, fieldId);
             }
             case 4: {
-                return onField4Changed((y_2) object, fieldId);
+                return onField4Changed((LiveData) object, fieldId);
             }
             case 5: {
-                return onField5Changed((y_2) object, fieldId);
+                return onField5Changed((LiveData) object, fieldId);
             }
             case 6: {
-                return onField6Changed((y_2) object, fieldId);
+                return onField6Changed((LiveData) object, fieldId);
             }
             case 7: {
-                return onField7Changed((y_2) object, fieldId);
+                return onField7Changed((LiveData) object, fieldId);
             }
         }
         return false;
@@ -461,18 +462,18 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
             // which counts as false when its value is null.
             if (iconOn) {
                 context = this.titleView.getContext();
-                iconId = Type08Ids.iconOn;
+                iconId = DrawableIds.iconOn;
             } else {
                 context = this.titleView.getContext();
-                iconId = Type08Ids.iconOff;
+                iconId = DrawableIds.iconOff;
             }
-            iconDrawable = g.a_2.b(context, iconId);
+            iconDrawable = AppCompatResources.getDrawable(context, iconId);
         }
 
         // title icon precedence: fourth, third, second, first, then the on/off icon
         if ((dirtyFlags & 0x40000L) != 0) {
             if (firstIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconFirst);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconFirst);
             }
         } else {
             // Reached when the second flag was true or the chain stopped earlier. Example: fourth
@@ -482,14 +483,14 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (secondIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconSecond);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconSecond);
             }
         } else {
             iconDrawable = null;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (thirdIconShown) {
-                iconDrawable = g.a_2.b(this.titleView.getContext(), Type08Ids.iconThird);
+                iconDrawable = AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconThird);
             }
         } else {
             // Reached when the fourth icon is on or no icon recompute happened; titleDrawable then
@@ -500,7 +501,7 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
         if ((dirtyFlags & 0xa6eL) != 0) {
             // With all four flags false, iconDrawable still holds the on/off drawable, because
             // each earlier step kept it when its own flag was false.
-            titleDrawable = fourthIconShown ? g.a_2.b(this.titleView.getContext(), Type08Ids.iconFourth) : iconDrawable;
+            titleDrawable = fourthIconShown ? AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.iconFourth) : iconDrawable;
         }
 
         if ((dirtyFlags & 0xc00L) != 0) {
@@ -517,15 +518,15 @@ public class CallLogItemBinding extends ItemLongPressBinding implements BindingC
             this.titleView.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            h0.h_2.e(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xa6eL) != 0) {
             // Uses the same 0xa6e mask that computed titleDrawable, so a null left by a skipped
             // computation is never applied.
-            h0.h_2.c(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            h0.h_2.e(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // subtitleVisibility starts at 0, but the same 0xa80 mask that gates this line also gated
         // its computation, so the value here is always the computed one.

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import callback.BindingClickListener;
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type09Ids;
+import app.resources.ViewIds;
 import viewmodel.CallControlsViewModel;
 
 public class DialpadBinding extends ToolbarControlsBinding implements BindingClickListener.ClickListenerOwner {
@@ -60,7 +60,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
 
     static {
         int view7Id;
-        view7Id = Type09Ids.dividerViewId;
+        view7Id = ViewIds.dividerViewId;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(view7Id, 15);
     }
@@ -152,7 +152,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
         requestRebind();
     }
 
-    private boolean onLiveDataChanged(y_2 liveData, int fieldId) {
+    private boolean onLiveDataChanged(LiveData liveData, int fieldId) {
         // Only fieldId 0, the plain change notification from the observed LiveData, marks the
         // display text dirty; returning true asks the base class for a rebind, and false ignores
         // the change.
@@ -170,7 +170,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((y_2) object, fieldId);
+                return onLiveDataChanged((LiveData) object, fieldId);
         }
         return false;
     }
@@ -376,7 +376,7 @@ public class DialpadBinding extends ToolbarControlsBinding implements BindingCli
         if ((dirtyFlags & 0xdL) != 0) {
             // Uses the same 0xd mask as the fetch above, so text is null here only when the view
             // model, its LiveData or its value is null.
-            h0.h_2.e(this.timerText, text);
+            TextViewBindingAdapter.setText(this.timerText, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.controlsRoot.setVisibility(countViewVisibilityInv);

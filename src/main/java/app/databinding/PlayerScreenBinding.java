@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -30,9 +31,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.util.ArrayList;
 
-import app.binding.TextBindingAdapter;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import app.viewmodel.PlayerViewModel;
 
 public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
@@ -55,12 +55,12 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
         sIncludes.setIncludes(20, 
             new String[] {"wait_layout"},
             new int[] {23},
-            new int[] {Type0CIds.wait_layout});
+            new int[] {LayoutIds.wait_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Type09Ids.header_layout, 24);
-        sViewsWithIds.put(Type09Ids.list_fragment_container, 25);
-        sViewsWithIds.put(Type09Ids.detail_fragment_container, 26);
-        sViewsWithIds.put(Type09Ids.side_fragment_container, 27);
+        sViewsWithIds.put(ViewIds.header_layout, 24);
+        sViewsWithIds.put(ViewIds.list_fragment_container, 25);
+        sViewsWithIds.put(ViewIds.detail_fragment_container, 26);
+        sViewsWithIds.put(ViewIds.side_fragment_container, 27);
     }
     // views
     @NonNull
@@ -113,7 +113,7 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
             public void onChange() {
                 // Inverse of viewModel.getTitle().getValue()
                 //         is viewModel.getTitle().setValue((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(searchInput);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
                 // localize variables for thread safety
                 // viewModel
                 PlayerViewModel viewModel = mViewModel;
@@ -751,9 +751,9 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
                 if (hasNextDirty != 0L) {
                     dirtyFlags |= hasNextValue ? 4503599627370496L : 2251799813685248L;
                 }
-                // hasNext true makes nextButton INVISIBLE, which keeps its space; false or null
-                // makes it VISIBLE.
-                nextButtonVisibility = hasNextValue ? View.INVISIBLE : View.VISIBLE;
+                // hasNext true makes nextButton VISIBLE; false or null makes it INVISIBLE, which
+                // keeps its space.
+                nextButtonVisibility = hasNextValue ? View.VISIBLE : View.INVISIBLE;
             } else {
                 hasNextBoxed = null;
                 nextButtonVisibility = 0;
@@ -1063,12 +1063,12 @@ public class PlayerScreenBinding extends PlayerScreenBaseBinding  {
             this.playButton.setOnClickListener(playClickListener);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, titleValue);
+            TextViewBindingAdapter.setText(this.searchInput, titleValue);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             // Runs only on full invalidation, so the watcher carrying mInputCallback is attached
             // after construction and after later invalidateAll calls rather than on every pass.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mInputCallback);
         }
         // Flushes the include's pending bindings in the same pass, so its status appears together
         // with the parent's view changes.

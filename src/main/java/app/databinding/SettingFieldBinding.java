@@ -8,6 +8,7 @@
  */
 package app.databinding;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +17,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.Action;
-import adapters.TextBindingAdapter;
 import remoteconfig.ViewBindingAdapters;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravelin.app.views.SettingTextInputEditText;
@@ -272,7 +273,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
     if ((dirtyFlags & 0x41L) != 0)  {
             // without an input type, plain text without suggestions
             if(inputTypeJavaLangObjectNull)
-                inputTypeInputTypeJavaLangObjectNullInt0 = 0x80000;
+                inputTypeInputTypeJavaLangObjectNullInt0 = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
             else
                 inputTypeInputTypeJavaLangObjectNullInt0  = inputType.intValue();
     }
@@ -285,7 +286,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
         ViewBindingAdapters.addTextWatcher(this.editText, this.textWatcher);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-        TextBindingAdapter.setText(this.editText, hintText);
+        TextViewBindingAdapter.setText(this.editText, hintText);
     }
     if ((dirtyFlags & 0x41L) != 0) {
             // setInputType is skipped below API level 3.

@@ -22,12 +22,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
 
-import app.resources.Type07Ids;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.DimenIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import remoteconfig.ViewBindingAdapters;
 import call.CallDetails;
 import callback.OnClickListenerFactory;
@@ -45,16 +43,16 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     sIncludes = includes;
     // Slot 0 is the root that holds the includes. Each layout name pairs with the slot and layout
     // id at the same array position, and 13 must equal the slot count given to mapBindings.
-    includes.setIncludes(0, new String[]{"voip_ringing_contact","voip_buttons_outgoing"}, new int[]{7,8}, new int[]{Type0CIds.voip_ringing_contact,Type0CIds.voip_buttons_outgoing});
+    includes.setIncludes(0, new String[]{"voip_ringing_contact","voip_buttons_outgoing"}, new int[]{7,8}, new int[]{LayoutIds.voip_ringing_contact,LayoutIds.voip_buttons_outgoing});
     viewIds = new SparseIntArray();
     // Views reached only by id are mapped to fixed slots so that mapBindings can place them in the
     // array.
-    viewIds.put(Type09Ids.overlay_view, 6);
-    viewIds.put(Type09Ids.state_holder_stub, 5);
-    viewIds.put(Type09Ids.progress_bar, 9);
-    viewIds.put(Type09Ids.status_text, 10);
-    viewIds.put(Type09Ids.call_chronometer, 11);
-    viewIds.put(Type09Ids.info_text, 12);
+    viewIds.put(ViewIds.overlay_view, 6);
+    viewIds.put(ViewIds.state_holder_stub, 5);
+    viewIds.put(ViewIds.progress_bar, 9);
+    viewIds.put(ViewIds.status_text, 10);
+    viewIds.put(ViewIds.call_chronometer, 11);
+    viewIds.put(ViewIds.info_text, 12);
   }
   /**
    * Bits 0x1 to 0x40 come from observed slots 0 to 6, 0x80 from setCall, 0x100 from setCallStatus
@@ -145,19 +143,19 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     // CallOptions objects.
     switch (localFieldId) {
       case 0 :
-        return onContactChanged((y_2) object, fieldId);
+        return onContactChanged((LiveData) object, fieldId);
       case 1 :
-        return onRingingChanged((y_2) object, fieldId);
+        return onRingingChanged((LiveData) object, fieldId);
       case 2 :
-        return onTimerChanged((w_2) object, fieldId);
+        return onTimerChanged((LiveData) object, fieldId);
       case 3 :
         return onCallStateChanged((CallState) object, fieldId);
       case 4 :
         return onCallOptionsChanged((CallOptions) object, fieldId);
       case 5 :
-        return onCallDetailsChanged((y_2) object, fieldId);
+        return onCallDetailsChanged((LiveData) object, fieldId);
       case 6 :
-        return onMutedChanged((y_2) object, fieldId);
+        return onMutedChanged((LiveData) object, fieldId);
     }
     return false;
   }
@@ -165,7 +163,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
    * Every handler follows this shape: only fieldId 0 sets its bit, and returning true tells the
    * base class to schedule a rebind.
    */
-  private boolean onContactChanged(y_2 Contact, int fieldId) {
+  private boolean onContactChanged(LiveData Contact, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -174,7 +172,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onRingingChanged(y_2 Ringing, int fieldId) {
+  private boolean onRingingChanged(LiveData Ringing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -183,7 +181,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onTimerChanged(w_2 Timer, int fieldId) {
+  private boolean onTimerChanged(LiveData Timer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -210,7 +208,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onCallDetailsChanged(y_2 CallDetails, int fieldId) {
+  private boolean onCallDetailsChanged(LiveData CallDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -219,7 +217,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
     }
     return false;
   }
-  private boolean onMutedChanged(y_2 Muted, int fieldId) {
+  private boolean onMutedChanged(LiveData Muted, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
@@ -404,7 +402,7 @@ public class VoipCallBinding extends VoipCallBindingBase implements OnClickListe
       android.view.View view = this.videoView;
       // Runs only on a full rebind, because the radius comes from a dimension resource and the
       // listener never changes.
-      ViewBindingAdapters.setCornerRadius(view, view.getResources().getDimension(Type07Ids.corner_radius));
+      ViewBindingAdapters.setCornerRadius(view, view.getResources().getDimension(DimenIds.corner_radius));
       this.endCallButton.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x340L) != 0) {

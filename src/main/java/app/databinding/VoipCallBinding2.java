@@ -23,13 +23,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import remoteconfig.ViewBindingAdapters;
-import app.resources.Type07Ids;
-import app.resources.Type09Ids;
-import app.resources.Type0CIds;
+import app.resources.DimenIds;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
 import callback.ClickListenerFactory;
 import viewmodels.CallControlsViewModel;
 import viewmodels.CallGridViewModel;
@@ -198,25 +200,25 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeControlsIsPictureInPicture((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsPictureInPicture((androidx.lifecycle.LiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelIsMuted((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsMuted((androidx.lifecycle.LiveData)object, fieldId);
             case 2:
-                return this.onChangeViewModelParticipants((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelParticipants((androidx.lifecycle.LiveData)object, fieldId);
             case 3:
-                return this.onChangeControlsIsCompact((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsCompact((androidx.lifecycle.LiveData)object, fieldId);
             case 4:
-                return this.onChangeViewModelIsRemoteRecording((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsRemoteRecording((androidx.lifecycle.LiveData)object, fieldId);
             case 5:
-                return this.onChangeControlsIsMinimized((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeControlsIsMinimized((androidx.lifecycle.LiveData)object, fieldId);
             case 6:
-                return this.onChangeViewModelIsMuteDisabled((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsMuteDisabled((androidx.lifecycle.LiveData)object, fieldId);
             case 7:
                 return this.onChangeRecordingField((ViewStateHolder)object, fieldId);
             case 8:
-                return this.onChangeViewModelIsSpeakerOn((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelIsSpeakerOn((androidx.lifecycle.LiveData)object, fieldId);
             case 9:
-                return this.onChangeViewModelStatusText((androidx.lifecycle.y_2)object, fieldId);
+                return this.onChangeViewModelStatusText((androidx.lifecycle.LiveData)object, fieldId);
         }
 
         return false;
@@ -226,7 +228,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
      * Each handler reacts only to fieldId 0, the id for a whole-value change, and returns true so
      * the base class schedules a rebind. Any other id changes nothing and returns false.
      */
-    private boolean onChangeControlsIsPictureInPicture(androidx.lifecycle.y_2 ControlsIsPictureInPicture, int fieldId) {
+    private boolean onChangeControlsIsPictureInPicture(androidx.lifecycle.LiveData ControlsIsPictureInPicture, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -238,7 +240,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsMuted(androidx.lifecycle.y_2 ViewModelIsMuted, int fieldId) {
+    private boolean onChangeViewModelIsMuted(androidx.lifecycle.LiveData ViewModelIsMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -250,7 +252,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelParticipants(androidx.lifecycle.y_2 ViewModelParticipants, int fieldId) {
+    private boolean onChangeViewModelParticipants(androidx.lifecycle.LiveData ViewModelParticipants, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -262,7 +264,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeControlsIsCompact(androidx.lifecycle.y_2 ControlsIsCompact, int fieldId) {
+    private boolean onChangeControlsIsCompact(androidx.lifecycle.LiveData ControlsIsCompact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -274,7 +276,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsRemoteRecording(androidx.lifecycle.y_2 ViewModelIsRemoteRecording, int fieldId) {
+    private boolean onChangeViewModelIsRemoteRecording(androidx.lifecycle.LiveData ViewModelIsRemoteRecording, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -286,7 +288,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeControlsIsMinimized(androidx.lifecycle.y_2 ControlsIsMinimized, int fieldId) {
+    private boolean onChangeControlsIsMinimized(androidx.lifecycle.LiveData ControlsIsMinimized, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -298,7 +300,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsMuteDisabled(androidx.lifecycle.y_2 ViewModelIsMuteDisabled, int fieldId) {
+    private boolean onChangeViewModelIsMuteDisabled(androidx.lifecycle.LiveData ViewModelIsMuteDisabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
@@ -326,7 +328,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelIsSpeakerOn(androidx.lifecycle.y_2 ViewModelIsSpeakerOn, int fieldId) {
+    private boolean onChangeViewModelIsSpeakerOn(androidx.lifecycle.LiveData ViewModelIsSpeakerOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
@@ -338,7 +340,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         }
     }
 
-    private boolean onChangeViewModelStatusText(androidx.lifecycle.y_2 ViewModelStatusText, int fieldId) {
+    private boolean onChangeViewModelStatusText(androidx.lifecycle.LiveData ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
@@ -535,9 +537,9 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
                     dirtyFlags |= isCompact ? 134217728L : 67108864L;
                 }
                 if (isCompact) {
-                    statusTextMargin = this.statusText.getResources().getDimension(Type07Ids.status_text_margin_compact);
+                    statusTextMargin = this.statusText.getResources().getDimension(DimenIds.status_text_margin_compact);
                 } else {
-                    statusTextMargin = this.statusText.getResources().getDimension(Type07Ids.spacing_none);
+                    statusTextMargin = this.statusText.getResources().getDimension(DimenIds.spacing_none);
                 }
             } else {
                 isCompactValue = null;
@@ -599,11 +601,11 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
             // info group goes GONE (8). Otherwise it gets container_margin and container_padding,
             // and the info group stays VISIBLE.
             if ((dirtyFlags & 0x3021L) != 0L) {
-                containerMargin = isHidden ? this.container.getResources().getDimension(Type07Ids.spacing_none) : this.container.getResources().getDimension(Type07Ids.container_margin);
+                containerMargin = isHidden ? this.container.getResources().getDimension(DimenIds.spacing_none) : this.container.getResources().getDimension(DimenIds.container_margin);
                 if (isHidden) {
-                    containerPadding = this.container.getResources().getDimension(Type07Ids.spacing_none);
+                    containerPadding = this.container.getResources().getDimension(DimenIds.spacing_none);
                 } else {
-                    containerPadding = this.container.getResources().getDimension(Type07Ids.container_padding);
+                    containerPadding = this.container.getResources().getDimension(DimenIds.container_padding);
                 }
                 infoGroupVisibility = isHidden ? 8 : 0;
             } else {
@@ -670,7 +672,7 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
                     dirtyFlags |= 0x10000000L;
                 }
             }
-            recordingSpacerHeight = this.spacerView.getResources().getDimension(isRemoteRecording ? Type07Ids.spacer_recording : Type07Ids.spacer_default);
+            recordingSpacerHeight = this.spacerView.getResources().getDimension(isRemoteRecording ? DimenIds.spacer_recording : DimenIds.spacer_default);
         } else {
             recordingSpacerHeight = 0.0F;
         }
@@ -679,12 +681,12 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         // spacing_none and recording is never read. Not minimized, no picture-in-picture, not
         // compact and recording on gives spacer_recording. With no chain bit set the height stays
         // 0 and is not applied.
-        float spacerHeight = spacerDirty != 0L ? isCompact ? this.spacerView.getResources().getDimension(Type07Ids.spacing_none) : recordingSpacerHeight : noDimension;
+        float spacerHeight = spacerDirty != 0L ? isCompact ? this.spacerView.getResources().getDimension(DimenIds.spacing_none) : recordingSpacerHeight : noDimension;
         // Margin, padding and info group visibility are applied only when minimized,
         // picture-in-picture, the controls variable or full rebind changed.
         if ((dirtyFlags & 0x3021L) != 0L) {
             ViewBindingAdapters.setMargin(this.container, containerMargin);
-            h0.i_2.c(this.container, containerPadding);
+            ViewBindingAdapter.setPadding(this.container, containerPadding);
             this.infoGroup.setVisibility(infoGroupVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
@@ -702,13 +704,13 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         if ((dirtyFlags & 0x2404L) != 0L) {
             // Gives the grid the participant list, with voip_participant_item as the item layout;
             // it runs on participant, viewModel or full-rebind changes.
-            ViewBindingAdapters.setItems(this.participantsGrid, participants, Type0CIds.voip_participant_item);
+            ViewBindingAdapters.setItems(this.participantsGrid, participants, LayoutIds.voip_participant_item);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             ViewBindingAdapters.setMarginTop(this.statusText, statusTextMargin);
         }
         if ((dirtyFlags & 0x2600L) != 0L) {
-            h0.h_2.e(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
             // Visibility is set on the included layout's root view, since callButtons is a binding
@@ -765,13 +767,13 @@ public class VoipCallBinding2 extends CallGridBinding implements ClickListenerFa
         // Eleven slots match the array size in mapBindings; the root at slot 0 includes
         // voip_remote_recording, bound to slot 7 where callButtons lives.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
-        INCLUDES.setIncludes(0, new String[]{"voip_remote_recording"}, new int[]{7}, new int[]{Type0CIds.voip_remote_recording});
+        INCLUDES.setIncludes(0, new String[]{"voip_remote_recording"}, new int[]{7}, new int[]{LayoutIds.voip_remote_recording});
 
         VIEW_IDS = new SparseIntArray();
         // The guidelines and the call timer carry no expressions; these entries only let
         // mapBindings place them at slots 8, 9 and 10.
-        VIEW_IDS.put(Type09Ids.guideline_top, 8);
-        VIEW_IDS.put(Type09Ids.guideline_bottom, 9);
-        VIEW_IDS.put(Type09Ids.call_timer, 10);
+        VIEW_IDS.put(ViewIds.guideline_top, 8);
+        VIEW_IDS.put(ViewIds.guideline_bottom, 9);
+        VIEW_IDS.put(ViewIds.call_timer, 10);
     }
 }

@@ -20,6 +20,28 @@ public interface NotificationSideChannel extends IInterface {
 
     public static abstract class Stub extends Binder implements NotificationSideChannel {
 
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case IBinder.FIRST_CALL_TRANSACTION:
+                    // Fields are read in the same order the Proxy writes them.
+                    data.enforceInterface(DESCRIPTOR);
+                    String packageName = data.readString();
+                    int id = data.readInt();
+                    String tag = data.readString();
+                    Notification notification = null;
+                    if (data.readInt() != 0) {
+                        notification = Notification.CREATOR.createFromParcel(data);
+                    }
+                    enqueueNotification(packageName, id, tag, notification);
+                    return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * Returns null for a null binder. A same-process object that implements this interface is
          * returned directly; any other binder is wrapped in a Proxy that marshals calls.
@@ -60,7 +82,7 @@ public interface NotificationSideChannel extends IInterface {
                     _data.writeString(tag);
                     ParcelUtil.writeParcelable(_data, notification, 0);
                     // One-way transaction: no reply parcel
-                    remote.transact(1, _data, null, 0x1);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // The parcel is recycled even when transact throws.
                     _data.recycle();

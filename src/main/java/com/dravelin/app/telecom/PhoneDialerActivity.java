@@ -14,18 +14,22 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.CallLog;
 import android.telecom.Call;
 import android.telecom.TelecomManager;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -159,9 +163,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         // CreationExtrasGetter gets a null producer here, so the activity's default creation
         // extras are always used.
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(null, this));
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.callLogPermissionLauncher = registerForActivityResult;
+        this.callLogPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onCallLogPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.callLogPermissionLauncher, "registerForActivityResult(...)");
         // The callback ignores the state it is passed and only triggers updateUi, which re-reads
         // accounts and registration straight from the core.
         this.coreListener = new CoreListenerStub() {
@@ -173,21 +176,16 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 PhoneDialerActivity.access$updateUi(PhoneDialerActivity.this);
             }
         };
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
-        this.assistantLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
-        this.roleLauncher = registerForActivityResult3;
-        ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
-        this.notificationPermissionLauncher = registerForActivityResult4;
-        ActivityResultLauncher registerForActivityResult5 = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
-        this.callPermissionLauncher = registerForActivityResult5;
-        ActivityResultLauncher registerForActivityResult6 = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult6, "registerForActivityResult(...)");
-        this.recordAudioPermissionLauncher = registerForActivityResult6;
+        this.assistantLauncher = registerForActivityResult(new StartActivityForResult(), result -> onAssistantResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(this.assistantLauncher, "registerForActivityResult(...)");
+        this.roleLauncher = registerForActivityResult(new StartActivityForResult(), result -> onRoleResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(this.roleLauncher, "registerForActivityResult(...)");
+        this.notificationPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onNotificationPermissionResult((Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.notificationPermissionLauncher, "registerForActivityResult(...)");
+        this.callPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onCallPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.callPermissionLauncher, "registerForActivityResult(...)");
+        this.recordAudioPermissionLauncher = registerForActivityResult(new RequestPermission(), result -> onRecordAudioPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(this.recordAudioPermissionLauncher, "registerForActivityResult(...)");
     }
 
     /**
@@ -195,7 +193,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * exists. A cancel, or a run that added no account, leaves the dialer as it was.
      */
     private static final void onAssistantResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1 && phoneDialerActivity.hasAccounts()) {
+        if (activityResult.getResultCode() == RESULT_OK && phoneDialerActivity.hasAccounts()) {
             phoneDialerActivity.startActivity(new Intent(phoneDialerActivity, MainActivity.class).setAction("android.intent.action.MAIN"));
             phoneDialerActivity.finish();
         }
@@ -205,8 +203,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * On a grant the call log is refreshed, which starts observation only if the app is the
      * default dialer and the keypad page is showing. On a denial a long toast is shown.
      */
-    private static final void onCallLogPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        if (bool.booleanValue()) {
+    private static final void onCallLogPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        if (granted.booleanValue()) {
             phoneDialerActivity.refreshCallLog();
             return;
         }
@@ -218,11 +216,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * grant startLinphoneCall runs again and now passes its RECORD_AUDIO check. Otherwise,
      * including when no number was pending, the denial toast is shown.
      */
-    private static final void onRecordAudioPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        String str = phoneDialerActivity.pendingNumber;
+    private static final void onRecordAudioPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        String pending = phoneDialerActivity.pendingNumber;
         phoneDialerActivity.pendingNumber = null;
-        if (bool.booleanValue() && str != null) {
-            phoneDialerActivity.startLinphoneCall(str);
+        if (granted.booleanValue() && pending != null) {
+            phoneDialerActivity.startLinphoneCall(pending);
         } else {
             phoneDialerActivity.showToast(R.string.record_audio_permission_denied);
         }
@@ -232,7 +230,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * The notification permission is requested from onRoleResult, and the answer changes no state
      * here.
      */
-    private static final void onNotificationPermissionResult(Boolean bool) {
+    private static final void onNotificationPermissionResult(Boolean granted) {
     }
 
     private static final Unit onCallClick(PhoneDialerActivity phoneDialerActivity) {
@@ -240,13 +238,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onKeyPressed(PhoneDialerActivity phoneDialerActivity, char c) {
-        phoneDialerActivity.appendDigit(c);
+    private static final Unit onKeyPressed(PhoneDialerActivity phoneDialerActivity, char digit) {
+        phoneDialerActivity.appendDigit(digit);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onKeyLongPressed(PhoneDialerActivity phoneDialerActivity, char c) {
-        phoneDialerActivity.appendDigit(c);
+    private static final Unit onKeyLongPressed(PhoneDialerActivity phoneDialerActivity, char digit) {
+        phoneDialerActivity.appendDigit(digit);
         return Unit.INSTANCE;
     }
 
@@ -271,18 +269,18 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
 
     /**
      * Builds the small outlined button used in header rows: transparent fill, 1dp accent stroke
-     * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps (unit 2 is SP) so
+     * and 6dp corners. Its text auto-shrinks from 13sp down to 10sp in 1sp steps so
      * the label fits on one line. A click forwards to the given Action.
      */
-    private final MaterialButton createActionButton(int i, Function0 action) {
+    private final MaterialButton createActionButton(int textRes, Function0 action) {
         MaterialButton materialButton = new MaterialButton(this);
-        materialButton.setText(i);
+        materialButton.setText(textRes);
         materialButton.setTextColor(getAccentColor());
         materialButton.setTextSize(13.0f);
         materialButton.setAllCaps(false);
         materialButton.setMaxLines(1);
         materialButton.setLetterSpacing(0.0f);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(materialButton, 10, 13, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(materialButton, 10, 13, 1, TypedValue.COMPLEX_UNIT_SP);
         materialButton.setPadding(dpToPx(4), 0, dpToPx(4), 0);
         materialButton.setMinimumWidth(0);
         materialButton.setMinWidth(0);
@@ -300,7 +298,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * a crash.
      */
     private static final Unit openFullScreenSettings(PhoneDialerActivity phoneDialerActivity) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Intent intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.fromParts("package", phoneDialerActivity.getPackageName(), null));
             try {
                 phoneDialerActivity.startActivity(intent);
@@ -333,11 +331,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         return !(accountList.length == 0);
     }
 
-    /**
-     * 0 is PackageManager.PERMISSION_GRANTED.
-     */
-    private final boolean hasPermission(String str) {
-        return ContextCompat.checkSelfPermission(this, str) == 0;
+    private final boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -360,39 +355,38 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * the welcome page, where suggestionsLayout is null.
      */
     private final void showCallLog(CallLogState callLogState) {
-        LinearLayout linearLayout = this.suggestionsLayout;
-        if (linearLayout != null) {
-            linearLayout.removeAllViews();
-            LinearLayout linearLayout2 = new LinearLayout(this);
-            linearLayout2.setGravity(16);
-            linearLayout2.setPadding(0, dpToPx(9), 0, 0);
-            TextView createLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
-            createLabel.setGravity(8388627);
-            linearLayout2.addView(createLabel, new LinearLayout.LayoutParams(0, -1, 1.0f));
-            LinearLayout linearLayout3 = linearLayout2;
+        LinearLayout suggestions = this.suggestionsLayout;
+        if (suggestions != null) {
+            suggestions.removeAllViews();
+            LinearLayout headerRow = new LinearLayout(this);
+            headerRow.setGravity(Gravity.CENTER_VERTICAL);
+            headerRow.setPadding(0, dpToPx(9), 0, 0);
+            TextView titleLabel = createLabel(getString(R.string.assistant_recent_calls), 17.0f, true);
+            titleLabel.setGravity(8388627);
+            headerRow.addView(titleLabel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             // "See all" appears only when the history dialog would actually open, matching the
             // checks in showHistoryDialog.
             if (isDefaultDialer() && callLogState.hasPermission() && !callLogState.getCalls().isEmpty()) {
-                linearLayout3.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(-2, -1));
+                headerRow.addView(createActionButton(R.string.assistant_recent_calls_see_all, () -> onSeeAllClick(this)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
-            linearLayout.addView(linearLayout3, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+            suggestions.addView(headerRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(48)));
             if (!isDefaultDialer()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_default_dialer_needed);
+                addInfoText(suggestions, R.string.assistant_recent_calls_default_dialer_needed);
             } else if (!callLogState.hasPermission()) {
-                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
+                DialerBaseActivity.createButton$default(this, suggestions, R.string.assistant_recent_calls_permission_needed, false, () -> onCallLogPermissionClick(this), 4, null);
             } else if (callLogState.hasError()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_error);
-                DialerBaseActivity.createButton$default(this, linearLayout, R.string.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
+                addInfoText(suggestions, R.string.assistant_recent_calls_error);
+                DialerBaseActivity.createButton$default(this, suggestions, R.string.assistant_recent_calls_retry, false, () -> onCallLogRetryClick(this), 4, null);
             } else if (callLogState.isLoading()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_loading);
+                addInfoText(suggestions, R.string.assistant_recent_calls_loading);
             } else if (callLogState.getCalls().isEmpty()) {
-                addInfoText(linearLayout, R.string.assistant_recent_calls_empty);
+                addInfoText(suggestions, R.string.assistant_recent_calls_empty);
             } else {
                 // At most five rows are shown inline and the rest are reached through the history
                 // dialog. For example, with 12 calls only the first 5, in list order, get rows.
                 Iterator it = CollectionsKt.take(callLogState.getCalls(), 5).iterator();
                 while (it.hasNext()) {
-                    linearLayout.addView(createCallLogRow((MobileCallLog) it.next()));
+                    suggestions.addView(createCallLogRow((MobileCallLog) it.next()));
                 }
             }
         }
@@ -426,16 +420,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private static final void onRoleResult(PhoneDialerActivity phoneDialerActivity, ActivityResult activityResult) {
         phoneDialerActivity.updateUi();
-        if (phoneDialerActivity.isDefaultDialer() && Build.VERSION.SDK_INT >= 33 && !phoneDialerActivity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
+        if (phoneDialerActivity.isDefaultDialer() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !phoneDialerActivity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
             phoneDialerActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
 
-    /**
-     * 1 is Toast.LENGTH_LONG.
-     */
-    private final void showToast(int i) {
-        Toast.makeText(this, i, 1).show();
+    private final void showToast(int messageRes) {
+        Toast.makeText(this, messageRes, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -456,10 +447,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 for (MobileCallLog record : (List<MobileCallLog>) list) {
                     entries.add(displayName(record) + "\n" + formatCallTime(record));
                 }
-                final List list2 = list;
-                // list2 is captured so a clicked index maps back to the record that built that
+                final List calls = list;
+                // calls is captured so a clicked index maps back to the record that built that
                 // entry, even if the view model publishes a new list while the dialog is open.
-                this.historyDialog = builder.setItems((CharSequence[]) entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, list2, dialogInterface, i))
+                this.historyDialog = builder.setItems(entries.toArray(new String[0]), (dialogInterface, i) -> onHistoryItemClick(this, calls, dialogInterface, i))
                         .setNegativeButton(android.R.string.cancel, null)
                         .setOnDismissListener(dialogInterface -> onHistoryDismissed(this, dialogInterface))
                         .show();
@@ -472,10 +463,10 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     }
 
     /**
-     * i indexes list in the same order in which the entries array was built.
+     * position indexes list in the same order in which the entries array was built.
      */
-    private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int i) {
-        phoneDialerActivity.fillNumberFrom((MobileCallLog) list.get(i));
+    private static final void onHistoryItemClick(PhoneDialerActivity phoneDialerActivity, List list, DialogInterface dialogInterface, int position) {
+        phoneDialerActivity.fillNumberFrom((MobileCallLog) list.get(position));
     }
 
     public static final boolean access$hasAccounts(PhoneDialerActivity phoneDialerActivity) {
@@ -488,7 +479,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * is needed. In that case the number is parked in pendingNumber and the permission is
      * requested, and onCallPermissionResult calls back here on a grant.
      */
-    private final void placeSystemCall(String str) {
+    private final void placeSystemCall(String phoneNumber) {
         TelecomManager telecomManager = getTelecomManager();
         if (!hasTelephony() || telecomManager == null) {
             showToast(R.string.system_dialer_missing);
@@ -496,7 +487,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
         if (isDefaultDialer() || hasPermission("android.permission.CALL_PHONE")) {
             try {
-                telecomManager.placeCall(Uri.fromParts("tel", str, null), new Bundle());
+                telecomManager.placeCall(Uri.fromParts("tel", phoneNumber, null), new Bundle());
                 // The in-call screen is opened here only for the default dialer; otherwise nothing
                 // follows the placeCall request.
                 if (isDefaultDialer()) {
@@ -506,7 +497,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
                 showToast(R.string.system_dialer_call_error);
             }
         } else {
-            this.pendingNumber = str;
+            this.pendingNumber = phoneNumber;
             this.callPermissionLauncher.launch("android.permission.CALL_PHONE");
         }
     }
@@ -537,14 +528,14 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * onRecordAudioPermissionResult calls back here. An unregistered account only shows a toast
      * and is not retried.
      */
-    private final void startLinphoneCall(String str) {
+    private final void startLinphoneCall(String phoneNumber) {
         if (!isRegistered()) {
             showToast(R.string.phone_dialer_status_unregistered);
         } else if (!hasPermission("android.permission.RECORD_AUDIO")) {
-            this.pendingNumber = str;
+            this.pendingNumber = phoneNumber;
             this.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
         } else {
-            LinphoneApplication.Companion.getCoreContext().startCall(str);
+            LinphoneApplication.Companion.getCoreContext().startCall(phoneNumber);
         }
     }
 
@@ -591,7 +582,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * welcome page on later launches. It then switches to the keypad at once.
      */
     private static final Unit onContinueClick(PhoneDialerActivity phoneDialerActivity) {
-        phoneDialerActivity.getPreferences(0).edit().putBoolean("use_phone_signed_out", true).apply();
+        phoneDialerActivity.getPreferences(MODE_PRIVATE).edit().putBoolean("use_phone_signed_out", true).apply();
         phoneDialerActivity.welcome = false;
         phoneDialerActivity.buildLayout();
         phoneDialerActivity.refreshCallLog();
@@ -606,9 +597,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final String formatCallTime(MobileCallLog record) {
         int type = record.getType();
-        int i = type != 1 ? type != 2 ? type != 3 ? type != 5 ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
-        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), 60000L);
-        String string = getString(R.string.call_log_details, getString(i), relativeTime);
+        int typeLabel = type != CallLog.Calls.INCOMING_TYPE ? type != CallLog.Calls.OUTGOING_TYPE ? type != CallLog.Calls.MISSED_TYPE ? type != CallLog.Calls.REJECTED_TYPE ? R.string.call_type_other : R.string.call_type_rejected : R.string.call_type_missed : R.string.call_type_outgoing : R.string.call_type_incoming;
+        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(record.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
+        String string = getString(R.string.call_log_details, getString(typeLabel), relativeTime);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -638,46 +629,46 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * notification manager refuses full-screen intents.
      */
     private final void updateUi() {
-        int i;
-        TextView textView = this.statusView;
-        if (textView != null) {
+        int status;
+        TextView statusText = this.statusView;
+        if (statusText != null) {
             if (!hasAccounts()) {
-                i = R.string.phone_dialer_status_no_account;
+                status = R.string.phone_dialer_status_no_account;
             } else if (isRegistered()) {
-                i = R.string.phone_dialer_status_registered;
+                status = R.string.phone_dialer_status_registered;
             } else {
-                i = R.string.phone_dialer_status_unregistered;
+                status = R.string.phone_dialer_status_unregistered;
             }
-            textView.setText(i);
+            statusText.setText(status);
         }
-        TextView textView2 = this.numberView;
-        if (textView2 != null) {
-            textView2.setText(this.number);
+        TextView numberText = this.numberView;
+        if (numberText != null) {
+            numberText.setText(this.number);
         }
-        MaterialButton materialButton = this.callButton;
-        if (materialButton != null) {
+        MaterialButton callButton = this.callButton;
+        if (callButton != null) {
             // Example: "123" on a device with neither telephony nor an account leaves the button
             // disabled. Adding an account enables it, and dialNumber then offers the SIP route.
-            materialButton.setEnabled(this.number.length() > 0 && (hasTelephony() || hasAccounts()));
+            callButton.setEnabled(this.number.length() > 0 && (hasTelephony() || hasAccounts()));
         }
-        MaterialButton materialButton2 = this.defaultDialerButton;
-        if (materialButton2 != null) {
-            materialButton2.setVisibility(hasTelephony() && !isDefaultDialer() ? View.VISIBLE : View.GONE);
+        MaterialButton defaultDialerButton = this.defaultDialerButton;
+        if (defaultDialerButton != null) {
+            defaultDialerButton.setVisibility(hasTelephony() && !isDefaultDialer() ? View.VISIBLE : View.GONE);
         }
-        MaterialButton materialButton3 = this.shortcutButton;
-        if (materialButton3 != null) {
-            materialButton3.setVisibility(PinShortcutHelper.INSTANCE.isPinShortcutSupported(this) ? View.VISIBLE : View.GONE);
+        MaterialButton shortcutButton = this.shortcutButton;
+        if (shortcutButton != null) {
+            shortcutButton.setVisibility(PinShortcutHelper.INSTANCE.isPinShortcutSupported(this) ? View.VISIBLE : View.GONE);
         }
-        MaterialButton materialButton4 = this.fullScreenButton;
-        if (materialButton4 != null) {
+        MaterialButton fullScreenButton = this.fullScreenButton;
+        if (fullScreenButton != null) {
             int visibility = View.GONE;
-            if (isDefaultDialer() && Build.VERSION.SDK_INT >= 34) {
+            if (isDefaultDialer() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 if (notificationManager != null && !notificationManager.canUseFullScreenIntent()) {
                     visibility = View.VISIBLE;
                 }
             }
-            materialButton4.setVisibility(visibility);
+            fullScreenButton.setVisibility(visibility);
         }
     }
 
@@ -695,8 +686,8 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         }
         CharSequence digits = record.getOriginalNumber();
         for (int i = 0; i < digits.length(); i++) {
-            char charAt = digits.charAt(i);
-            if (!Character.isDigit(charAt) && !CharsKt.isWhitespace(charAt) && !StringsKt.contains("+-().", charAt, false)) {
+            char c = digits.charAt(i);
+            if (!Character.isDigit(c) && !CharsKt.isWhitespace(c) && !StringsKt.contains("+-().", c, false)) {
                 return null;
             }
         }
@@ -718,19 +709,15 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      */
     private final void fillNumberFrom(MobileCallLog record) {
         if (isDefaultDialer() && getViewModel().hasCallLogPermission()) {
-            String callNumberOf = callNumberOf(record);
-            if (callNumberOf != null) {
-                this.number = callNumberOf;
+            String callNumber = callNumberOf(record);
+            if (callNumber != null) {
+                this.number = callNumber;
                 updateUi();
                 // The field requests its own bounds (0, 0, width, height), so a scrolled page
                 // brings the whole number field on screen.
                 View view = this.numberView;
                 if (view != null) {
-                    View view2 = this.numberView;
-                    int width = view2 != null ? view2.getWidth() : 0;
-                    View view3 = this.numberView;
-                    int height = view3 != null ? view3.getHeight() : 0;
-                    view.requestRectangleOnScreen(new Rect(0, 0, width, height));
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
                 }
             }
         }
@@ -756,37 +743,37 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * On API 29 or later this asks TelephonyManager first. A missing service or any thrown error
      * falls through to PhoneNumberUtils.isEmergencyNumber, which also serves older versions.
      */
-    private final boolean isEmergencyNumber(String str) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            TelephonyManager systemService = getSystemService(TelephonyManager.class);
-            Boolean bool = null;
+    private final boolean isEmergencyNumber(String phoneNumber) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            TelephonyManager telephonyManager = getSystemService(TelephonyManager.class);
+            Boolean emergency = null;
             try {
-                if (systemService != null) {
-                    bool = Boolean.valueOf(systemService.isEmergencyNumber(str));
+                if (telephonyManager != null) {
+                    emergency = Boolean.valueOf(telephonyManager.isEmergencyNumber(phoneNumber));
                 }
             } catch (Throwable th) {
                 // A thrown error gives no answer rather than "not an emergency number".
             }
-            if (bool != null) {
-                return bool;
+            if (emergency != null) {
+                return emergency;
             }
         }
-        return PhoneNumberUtils.isEmergencyNumber(str);
+        return PhoneNumberUtils.isEmergencyNumber(phoneNumber);
     }
 
     /**
      * Both sheet actions dismiss the sheet first, so it is gone before any permission prompt or
      * call screen appears.
      */
-    private static final Unit placeSystemCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+    private static final Unit placeSystemCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String phoneNumber) {
         sheet.dismiss();
-        phoneDialerActivity.placeSystemCall(str);
+        phoneDialerActivity.placeSystemCall(phoneNumber);
         return Unit.INSTANCE;
     }
 
-    private static final Unit startLinphoneCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String str) {
+    private static final Unit startLinphoneCallFromSheet(BottomSheetDialog sheet, PhoneDialerActivity phoneDialerActivity, String phoneNumber) {
         sheet.dismiss();
-        phoneDialerActivity.startLinphoneCall(str);
+        phoneDialerActivity.startLinphoneCall(phoneNumber);
         return Unit.INSTANCE;
     }
 
@@ -795,9 +782,9 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * character; updateUi runs either way. For example, "12" followed by '+' stays "12", while ""
      * followed by '+' becomes "+".
      */
-    private final void appendDigit(char c) {
-        if (this.number.length() < 80 && (c != '+' || this.number.length() == 0)) {
-            this.number += c;
+    private final void appendDigit(char digit) {
+        if (this.number.length() < 80 && (digit != '+' || this.number.length() == 0)) {
+            this.number += digit;
         }
         updateUi();
     }
@@ -809,40 +796,40 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * registration.
      */
     private final void dialNumber() {
-        String str = this.number;
-        if (str.length() == 0) {
+        String phoneNumber = this.number;
+        if (phoneNumber.length() == 0) {
             return;
         }
         // Emergency numbers never reach the sheet or the SIP route.
-        if (hasAccounts() && !isEmergencyNumber(str)) {
+        if (hasAccounts() && !isEmergencyNumber(phoneNumber)) {
             // Service codes go straight to the system dialer.
-            for (int i = 0; i < str.length(); i++) {
-                char charAt = str.charAt(i);
-                if (charAt == '*' || charAt == '#') {
-                    placeSystemCall(str);
+            for (int i = 0; i < phoneNumber.length(); i++) {
+                char c = phoneNumber.charAt(i);
+                if (c == '*' || c == '#') {
+                    placeSystemCall(phoneNumber);
                     return;
                 }
             }
             BottomSheetDialog sheet = new BottomSheetDialog(this);
-            LinearLayout linearLayout = new LinearLayout(this);
-            linearLayout.setOrientation(1);
-            linearLayout.setBackgroundColor(getColor(R.color.sheet_background));
-            linearLayout.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
-            String string = getString(R.string.call_confirm_title);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            linearLayout.addView(createLabel(string, 22.0f, true));
-            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, str, 17.0f, false, 4, null);
-            createLabel$default.setPadding(0, dpToPx(6), 0, dpToPx(8));
-            linearLayout.addView(createLabel$default);
+            LinearLayout sheetContent = new LinearLayout(this);
+            sheetContent.setOrientation(LinearLayout.VERTICAL);
+            sheetContent.setBackgroundColor(getColor(R.color.sheet_background));
+            sheetContent.setPadding(dpToPx(22), dpToPx(20), dpToPx(22), dpToPx(22));
+            String title = getString(R.string.call_confirm_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            sheetContent.addView(createLabel(title, 22.0f, true));
+            TextView numberLabel = DialerBaseActivity.createLabel$default(this, phoneNumber, 17.0f, false, 4, null);
+            numberLabel.setPadding(0, dpToPx(6), 0, dpToPx(8));
+            sheetContent.addView(numberLabel);
             // Each button's enabled state is fixed when the sheet opens; a registration change
             // while the sheet is showing does not update it.
-            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, str), 4, null).setEnabled(hasTelephony());
-            DialerBaseActivity.createButton$default(this, linearLayout, R.string.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, str), 4, null).setEnabled(isRegistered());
-            sheet.setContentView(linearLayout);
+            DialerBaseActivity.createButton$default(this, sheetContent, R.string.call_with_system, false, () -> placeSystemCallFromSheet(sheet, this, phoneNumber), 4, null).setEnabled(hasTelephony());
+            DialerBaseActivity.createButton$default(this, sheetContent, R.string.call_with_linphone, false, () -> startLinphoneCallFromSheet(sheet, this, phoneNumber), 4, null).setEnabled(isRegistered());
+            sheet.setContentView(sheetContent);
             sheet.show();
             return;
         }
-        placeSystemCall(str);
+        placeSystemCall(phoneNumber);
     }
 
     /**
@@ -853,28 +840,28 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * continue signed out.
      */
     private final void handleIntent(Intent intent) {
-        boolean z;
+        boolean showWelcome;
         Uri data = intent.getData();
-        String str = "";
+        String phoneNumber = "";
         // The scheme match ignores case, so "TEL" is accepted as well.
         if (StringsKt.equals(data != null ? data.getScheme() : null, "tel", true)) {
             String schemeSpecificPart = data != null ? data.getSchemeSpecificPart() : null;
             if (schemeSpecificPart != null) {
-                str = schemeSpecificPart;
+                phoneNumber = schemeSpecificPart;
             }
-            String stripSeparators = PhoneNumberUtils.stripSeparators(str);
+            String stripSeparators = PhoneNumberUtils.stripSeparators(phoneNumber);
             Intrinsics.checkNotNullExpressionValue(stripSeparators, "stripSeparators(...)");
-            str = StringsKt.take(stripSeparators, 80);
+            phoneNumber = StringsKt.take(stripSeparators, 80);
         }
-        this.number = str;
+        this.number = phoneNumber;
         if (this.hasAccounts()) {
-            z = false;
+            showWelcome = false;
         } else {
             // "^ true" negates the stored flag: once use_phone_signed_out is true, no welcome page
             // is shown.
-            z = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(0).getBoolean("use_phone_signed_out", false) ^ true;
+            showWelcome = Intrinsics.areEqual(intent.getAction(), "android.intent.action.DIAL") ? false : this.getPreferences(MODE_PRIVATE).getBoolean("use_phone_signed_out", false) ^ true;
         }
-        this.welcome = z;
+        this.welcome = showWelcome;
     }
 
     /**
@@ -885,7 +872,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     private final void checkIncomingCall() {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isDefaultDialer()) {
             Call call = CallManager.INSTANCE.findCurrentCall();
-            if (call != null && call.getState() == 2) {
+            if (call != null && call.getState() == Call.STATE_RINGING) {
                 startActivity(PhoneCallActivity.companion.createIntent(this));
             }
         }
@@ -921,7 +908,7 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
 
     private static final Unit showMessage(PhoneDialerActivity phoneDialerActivity, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast.makeText(phoneDialerActivity, message, 1).show();
+        Toast.makeText(phoneDialerActivity, message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 
@@ -947,37 +934,37 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         this.suggestionsLayout = null;
         // The sign-in button is built for both pages: it heads the welcome page and is the third
         // header button on the keypad page.
-        MaterialButton createActionButton = createActionButton(R.string.assistant_login, () -> onAssistantButtonClick(this));
+        MaterialButton signInButton = createActionButton(R.string.assistant_login, () -> onAssistantButtonClick(this));
         if (this.welcome) {
-            createActionButton.setMinimumWidth(dpToPx(88));
-            createActionButton.setStrokeWidth(dpToPx(2));
-            LinearLayout createPage$default = DialerBaseActivity.createPage$default(this, R.string.welcome_title, createActionButton, 0, 4, null);
-            createPage$default.setGravity(17);
-            createButton(createPage$default, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
+            signInButton.setMinimumWidth(dpToPx(88));
+            signInButton.setStrokeWidth(dpToPx(2));
+            LinearLayout welcomePage = DialerBaseActivity.createPage$default(this, R.string.welcome_title, signInButton, 0, 4, null);
+            welcomePage.setGravity(Gravity.CENTER);
+            createButton(welcomePage, R.string.welcome_create_account, true, () -> onCreateAccountClick(this));
             String subtitle = getString(R.string.welcome_subtitle);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
-            TextView createLabel$default = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
-            createLabel$default.setPadding(0, dpToPx(5), 0, dpToPx(24));
-            createPage$default.addView(createLabel$default);
-            createPage$default.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
+            TextView subtitleLabel = DialerBaseActivity.createLabel$default(this, subtitle, 14.0f, false, 4, null);
+            subtitleLabel.setPadding(0, dpToPx(5), 0, dpToPx(24));
+            welcomePage.addView(subtitleLabel);
+            welcomePage.addView(new DialerLogoView(this), new LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)));
             String title = getString(R.string.welcome_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            TextView createLabel = createLabel(title, 34.0f, true);
-            createLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
-            createPage$default.addView(createLabel);
-            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_continue, false, () -> onContinueClick(this), 4, null);
-            DialerBaseActivity.createButton$default(this, createPage$default, R.string.welcome_messages, false, () -> onMessagesClick(this), 4, null);
+            TextView titleLabel = createLabel(title, 34.0f, true);
+            titleLabel.setPadding(0, dpToPx(12), 0, dpToPx(30));
+            welcomePage.addView(titleLabel);
+            DialerBaseActivity.createButton$default(this, welcomePage, R.string.welcome_continue, false, () -> onContinueClick(this), 4, null);
+            DialerBaseActivity.createButton$default(this, welcomePage, R.string.welcome_messages, false, () -> onMessagesClick(this), 4, null);
             String helper = getString(R.string.welcome_continue_helper);
             Intrinsics.checkNotNullExpressionValue(helper, "getString(...)");
-            TextView createLabel$default2 = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
-            createLabel$default2.setPadding(0, dpToPx(5), 0, 0);
-            createLabel$default2.setAlpha(0.85f);
-            createPage$default.addView(createLabel$default2);
+            TextView helperLabel = DialerBaseActivity.createLabel$default(this, helper, 14.0f, false, 4, null);
+            helperLabel.setPadding(0, dpToPx(5), 0, 0);
+            helperLabel.setAlpha(0.85f);
+            welcomePage.addView(helperLabel);
             return;
         }
-        LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setGravity(16);
-        linearLayout.setPadding(dpToPx(16), 0, dpToPx(16), 0);
+        LinearLayout headerBar = new LinearLayout(this);
+        headerBar.setGravity(Gravity.CENTER_VERTICAL);
+        headerBar.setPadding(dpToPx(16), 0, dpToPx(16), 0);
         // With an account the first header button opens the main app; without one it starts the
         // assistant for a result.
         MaterialButton mainActionButton = hasAccounts() ? createActionButton(R.string.launcher_open, () -> onOpenAppClick(this)) : createActionButton(R.string.phone_dialer_assistant_action, () -> onAssistantActionClick(this));
@@ -986,63 +973,63 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
         // Each header button has width 0, so the row is shared by weight: 1.1, 1.65 and 0.65 out
         // of 3.4. The shortcut button gets about half (1.65/3.4 ≈ 49%) and the sign-in button
         // about a fifth (0.65/3.4 ≈ 19%). Each button also has 3dp margins on both sides.
-        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(createActionButton, 0.65f)})) {
+        for (Pair pair : CollectionsKt.listOf(new Pair[]{TuplesKt.to(mainActionButton, 1.1f), TuplesKt.to(shortcutActionButton, 1.65f), TuplesKt.to(signInButton, 0.65f)})) {
             MaterialButton button = (MaterialButton) pair.component1();
             float floatValue = ((Number) pair.component2()).floatValue();
-            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -1, floatValue);
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, floatValue);
             buttonParams.setMarginStart(dpToPx(3));
             buttonParams.setMarginEnd(dpToPx(3));
-            linearLayout.addView(button, buttonParams);
+            headerBar.addView(button, buttonParams);
         }
-        LinearLayout createPage = createPage(R.string.phone_dialer_title, linearLayout, -1);
-        TextView view2 = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
-        createPage.addView(view2);
-        this.statusView = view2;
+        LinearLayout page = createPage(R.string.phone_dialer_title, headerBar, LinearLayout.LayoutParams.MATCH_PARENT);
+        TextView statusLabel = DialerBaseActivity.createLabel$default(this, "", 14.0f, false, 4, null);
+        page.addView(statusLabel);
+        this.statusView = statusLabel;
         String numberLabel = getString(R.string.phone_dialer_number_label);
         Intrinsics.checkNotNullExpressionValue(numberLabel, "getString(...)");
-        TextView createLabel2 = createLabel(numberLabel, 21.0f, true);
-        createLabel2.setPadding(0, dpToPx(10), 0, dpToPx(7));
-        createPage.addView(createLabel2);
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setGravity(16);
+        TextView numberCaption = createLabel(numberLabel, 21.0f, true);
+        numberCaption.setPadding(0, dpToPx(10), 0, dpToPx(7));
+        page.addView(numberCaption);
+        LinearLayout numberField = new LinearLayout(this);
+        numberField.setGravity(Gravity.CENTER_VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(dpToPx(8));
         gradientDrawable.setColor(android.graphics.Color.TRANSPARENT);
         gradientDrawable.setStroke(dpToPx(2), getAccentColor());
-        linearLayout2.setBackground(gradientDrawable);
-        linearLayout2.setPadding(dpToPx(12), 0, dpToPx(4), 0);
+        numberField.setBackground(gradientDrawable);
+        numberField.setPadding(dpToPx(12), 0, dpToPx(4), 0);
         // The number is single-line and ellipsized at the start, so the latest digits stay visible
         // when it is long. It is an accessibility live region, so screen readers announce changes.
         TextView numberText = createLabel("", 23.0f, true);
         numberText.setSingleLine(true);
         numberText.setEllipsize(TextUtils.TruncateAt.START);
         numberText.setGravity(8388627);
-        numberText.setTextDirection(3);
-        numberText.setAccessibilityLiveRegion(1);
-        linearLayout2.addView(numberText, new LinearLayout.LayoutParams(0, -1, 1.0f));
+        numberText.setTextDirection(View.TEXT_DIRECTION_LTR);
+        numberText.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
+        numberField.addView(numberText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         this.numberView = numberText;
         ImageButton backspaceButton = new ImageButton(this);
         backspaceButton.setImageResource(R.drawable.ic_backspace);
-        backspaceButton.setColorFilter(-1);
+        backspaceButton.setColorFilter(android.graphics.Color.WHITE);
         backspaceButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         backspaceButton.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12));
         backspaceButton.setBackgroundResource(android.R.drawable.list_selector_background);
         backspaceButton.setContentDescription(getString(R.string.phone_dialer_backspace));
         backspaceButton.setOnClickListener(view -> onBackspaceClick(this, view));
         backspaceButton.setOnLongClickListener(view -> onBackspaceLongClick(this, view));
-        linearLayout2.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), -1));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dpToPx(48));
+        numberField.addView(backspaceButton, new LinearLayout.LayoutParams(dpToPx(48), LinearLayout.LayoutParams.MATCH_PARENT));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(48));
         layoutParams.bottomMargin = dpToPx(4);
-        createPage.addView(linearLayout2, layoutParams);
+        page.addView(numberField, layoutParams);
         // Both taps and long presses on a key append that key's character.
-        buildKeypad(createPage, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
-        this.callButton = createButton(createPage, R.string.dialer_call, true, () -> onCallClick(this));
-        LinearLayout linearLayout3 = new LinearLayout(this);
-        linearLayout3.setOrientation(1);
-        createPage.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
-        this.suggestionsLayout = linearLayout3;
-        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, createPage, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
-        this.fullScreenButton = DialerBaseActivity.createButton$default(this, createPage, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
+        buildKeypad(page, c -> onKeyPressed(this, ((Character) c).charValue()), c -> onKeyLongPressed(this, (Character) c));
+        this.callButton = createButton(page, R.string.dialer_call, true, () -> onCallClick(this));
+        LinearLayout suggestions = new LinearLayout(this);
+        suggestions.setOrientation(LinearLayout.VERTICAL);
+        page.addView(suggestions, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.suggestionsLayout = suggestions;
+        this.defaultDialerButton = DialerBaseActivity.createButton$default(this, page, R.string.make_default, false, () -> onMakeDefaultClick(this), 4, null);
+        this.fullScreenButton = DialerBaseActivity.createButton$default(this, page, R.string.phone_dialer_fullscreen_settings, false, () -> openFullScreenSettings(this), 4, null);
         // updateUi has to run after every view field is assigned. showCallLog gets a default-built
         // state when the view model has not published one yet.
         updateUi();
@@ -1066,11 +1053,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
     /**
      * Adds a left-aligned, dimmed 13sp note under the suggestions header.
      */
-    private final void addInfoText(LinearLayout layout, int i) {
-        String string = getString(i);
+    private final void addInfoText(LinearLayout layout, int textRes) {
+        String string = getString(textRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView view = DialerBaseActivity.createLabel$default(this, string, 13.0f, false, 4, null);
-        view.setGravity(8388611);
+        view.setGravity(Gravity.START);
         view.setAlpha(0.78f);
         view.setPadding(0, 0, 0, dpToPx(8));
         layout.addView(view);
@@ -1109,11 +1096,11 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * Mirrors onRecordAudioPermissionResult for CALL_PHONE: it takes and clears the pending
      * number, retries placeSystemCall on a grant, and otherwise shows a toast.
      */
-    private static final void onCallPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean bool) {
-        String str = phoneDialerActivity.pendingNumber;
+    private static final void onCallPermissionResult(PhoneDialerActivity phoneDialerActivity, Boolean granted) {
+        String pending = phoneDialerActivity.pendingNumber;
         phoneDialerActivity.pendingNumber = null;
-        if (bool.booleanValue() && str != null) {
-            phoneDialerActivity.placeSystemCall(str);
+        if (granted.booleanValue() && pending != null) {
+            phoneDialerActivity.placeSystemCall(pending);
         } else {
             phoneDialerActivity.showToast(R.string.call_permission_denied);
         }
@@ -1240,33 +1227,33 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
      * divider follows the row.
      */
     private final View createCallLogRow(MobileCallLog callRecord) {
-        LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setGravity(16);
-        linearLayout2.setMinimumHeight(dpToPx(48));
+        LinearLayout container = new LinearLayout(this);
+        container.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = new LinearLayout(this);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setMinimumHeight(dpToPx(48));
         int type = callRecord.getType();
         // Incoming (1) and outgoing (2) calls get arrows in the accent color; every other type
         // shares "×" and a separate fixed color.
-        String str = type != 1 ? type != 2 ? "×" : "↗" : "↙";
-        int i = callRecord.getType() != 2 && callRecord.getType() != 1 ? -39831 : getAccentColor();
-        TextView iconLabel = createLabel(str, 22.0f, true);
-        iconLabel.setTextColor(i);
-        linearLayout2.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), -2));
-        LinearLayout linearLayout4 = new LinearLayout(this);
-        linearLayout4.setOrientation(1);
+        String icon = type != CallLog.Calls.INCOMING_TYPE ? type != CallLog.Calls.OUTGOING_TYPE ? "×" : "↗" : "↙";
+        int iconColor = callRecord.getType() != CallLog.Calls.OUTGOING_TYPE && callRecord.getType() != CallLog.Calls.INCOMING_TYPE ? -39831 : getAccentColor();
+        TextView iconLabel = createLabel(icon, 22.0f, true);
+        iconLabel.setTextColor(iconColor);
+        row.addView(iconLabel, new LinearLayout.LayoutParams(dpToPx(36), LinearLayout.LayoutParams.WRAP_CONTENT));
+        LinearLayout textColumn = new LinearLayout(this);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
         TextView nameLabel = createLabel(displayName(callRecord), 15.0f, true);
-        nameLabel.setGravity(8388611);
+        nameLabel.setGravity(Gravity.START);
         nameLabel.setMaxLines(1);
         nameLabel.setEllipsize(TextUtils.TruncateAt.END);
-        linearLayout4.addView(nameLabel);
+        textColumn.addView(nameLabel);
         TextView detailsLabel = DialerBaseActivity.createLabel$default(this, formatCallTime(callRecord), 12.0f, false, 4, null);
-        detailsLabel.setGravity(8388611);
+        detailsLabel.setGravity(Gravity.START);
         detailsLabel.setAlpha(0.78f);
-        linearLayout4.addView(detailsLabel);
-        linearLayout2.addView(linearLayout4, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        textColumn.addView(detailsLabel);
+        row.addView(textColumn, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         if (callNumberOf(callRecord) != null) {
-            linearLayout4.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
+            textColumn.setOnClickListener(view -> onCallLogRowClick(this, callRecord, view));
             ImageButton fillButton = new ImageButton(this);
             fillButton.setImageResource(R.drawable.ic_fill_number);
             fillButton.setColorFilter(getAccentColor());
@@ -1275,13 +1262,13 @@ public final class PhoneDialerActivity extends DialerBaseActivity {
             fillButton.setBackgroundResource(android.R.drawable.list_selector_background);
             fillButton.setContentDescription(getString(R.string.phone_dialer_fill_number, displayName(callRecord)));
             fillButton.setOnClickListener(view -> onFillNumberClick(this, callRecord, view));
-            linearLayout2.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+            row.addView(fillButton, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
         }
-        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         View divider = new View(this);
         divider.setBackgroundColor(1079867027);
-        linearLayout.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
-        return linearLayout;
+        container.addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(1)));
+        return container;
     }
 
     public static final class Companion {

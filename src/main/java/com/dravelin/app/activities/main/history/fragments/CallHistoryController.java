@@ -2,12 +2,12 @@ package com.dravelin.app.activities.main.history.fragments;
 
 import app.linkify.Event;
 
-import D2.u_2;
+import kotlin.Unit;
 
-import Q2.a_2;
-import Q2.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import R2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import app.calls.CallsViewModel;
 import app.calls.MobileCallViewModel;
 import app.calls.MobileState;
 
-import E2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class CallHistoryController {
     private final CallsViewModel mainModel;
     private final CallLogGroupAdapter adapter;
     private final MobileCallViewModel mobileModel;
-    private final a_2 permissionRequester;
-    private final a_2 onListChanged;
+    private final Function0 permissionRequester;
+    private final Function0 onListChanged;
     private final Context context;
     private final android.content.SharedPreferences preferences;
     /**
@@ -53,18 +53,18 @@ public final class CallHistoryController {
             CallsViewModel mainModel,
             CallLogGroupAdapter adapter,
             MobileCallViewModel mobileModel,
-            a_2 requestPermission,
-            a_2 onListChanged,
-            l_2 onCall) {
+            Function0 requestPermission,
+            Function0 onListChanged,
+            Function1 onCall) {
         super();
-        o_2.f(fragment, "fragment");
-        o_2.f(viewBinding, "binding");
-        o_2.f(mainModel, "mainModel");
-        o_2.f(adapter, "adapter");
-        o_2.f(mobileModel, "mobileModel");
-        o_2.f(requestPermission, "requestPermission");
-        o_2.f(onListChanged, "onListChanged");
-        o_2.f(onCall, "onCall");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(mainModel, "mainModel");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(mobileModel, "mobileModel");
+        Intrinsics.checkNotNullParameter(requestPermission, "requestPermission");
+        Intrinsics.checkNotNullParameter(onListChanged, "onListChanged");
+        Intrinsics.checkNotNullParameter(onCall, "onCall");
         this.fragment = fragment;
         binding = viewBinding;
         this.mainModel = mainModel;
@@ -73,7 +73,7 @@ public final class CallHistoryController {
         permissionRequester = requestPermission;
         this.onListChanged = onListChanged;
         Context requireContext = fragment.requireContext();
-        o_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         context = requireContext;
         // The stored "permission_requested" flag outlives the process, so the settings redirect
         // and the one-time request in onResume still apply after a restart.
@@ -84,7 +84,7 @@ public final class CallHistoryController {
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(event -> {
                     ((Event) event).consume(row -> onRowSelected(this, onCall, (MobileCallLog) row));
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         // Re-render whenever the call list or the mobile state changes.
@@ -92,14 +92,14 @@ public final class CallHistoryController {
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(calls -> {
                     updateUi();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         mobileModel.getState().observe(
                 fragment.getViewLifecycleOwner(),
                 new CallbackObserver(state -> {
                     updateUi();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 })
         );
         viewBinding.titleText.setOnClickListener(view -> {
@@ -120,15 +120,15 @@ public final class CallHistoryController {
         });
     }
 
-    public static u_2 onRowSelected(CallHistoryController controller, l_2 onCall, MobileCallLog row) {
-        o_2.f(row, "row");
+    public static Unit onRowSelected(CallHistoryController controller, Function1 onCall, MobileCallLog row) {
+        Intrinsics.checkNotNullParameter(row, "row");
         // Rows without a number get the permission message instead of a call.
         if (controller.mobileModel.hasPermission() && row.getNumber() != null) {
-            onCall.i(row);
+            onCall.invoke(row);
         } else {
             controller.mobileModel.showPermissionMessage();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onStart() {
@@ -162,7 +162,7 @@ public final class CallHistoryController {
         // The flag is written before the request is launched, so it is recorded even if no result
         // comes back.
         preferences.edit().putBoolean("permission_requested", true).apply();
-        permissionRequester.b();
+        permissionRequester.invoke();
     }
 
     private void updateUi() {
@@ -172,16 +172,16 @@ public final class CallHistoryController {
         }
         List mobileCalls = mainModel.getCalls().getValue();
         if (mobileCalls == null) {
-            mobileCalls = n_2.j();
+            mobileCalls = CollectionsKt.emptyList();
         }
         List<HistoryEntry> rows = HistoryMerger.merge(
                 mobileCalls,
-                state.hasPermission() ? state.getCalls() : n_2.j(),
+                state.hasPermission() ? state.getCalls() : CollectionsKt.emptyList(),
                 mainModel.getFilter().getValue());
-        onListChanged.b();
+        onListChanged.invoke();
         // The empty state stays off while loading, so an unfinished load is not shown as an empty
         // list.
-        mainModel.getEmptyState().p(rows.isEmpty() && !state.isLoading());
+        mainModel.getEmptyState().setValue(rows.isEmpty() && !state.isLoading());
         adapter.submitList(rows);
         Integer actionText;
         // Missing permission outranks an error, and an error outranks loading; if none apply, the

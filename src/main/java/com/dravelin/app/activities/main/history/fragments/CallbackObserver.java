@@ -1,45 +1,45 @@
 package com.dravelin.app.activities.main.history.fragments;
 
-import D2.c_2;
+import kotlin.Function;
 
-import Q2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R2.j_2;
-import R2.o_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-final class CallbackObserver implements Observer, j_2 {
-    private final l_2 function;
+final class CallbackObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    CallbackObserver(l_2 function) {
+    CallbackObserver(Function1 function) {
         super();
-        o_2.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        function.i(obj);
+        function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality and the hash depend only on the wrapped function, so two wrappers of the same
         // function count as the same observer.
-        if (obj instanceof Observer && obj instanceof j_2) {
-            return o_2.a(a(), ((j_2) obj).a());
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

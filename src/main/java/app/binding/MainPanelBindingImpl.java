@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import java.util.ArrayList;
 
 import app.R;
-import app.adapter.TextBindingAdapter;
 import app.panel.ListViewModel2;
 
 /**
@@ -26,7 +26,7 @@ import app.panel.ListViewModel2;
  * 0x1 to 0x10 are LiveData slots 0 to 4, 0x20 to 0x200 the click listeners, 0x400 the view model
  * and 0x800 a full rebind.
  */
-public class MainPanelBinding2 extends MainPanelBinding {
+public class MainPanelBindingImpl extends MainPanelBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable
@@ -57,7 +57,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 	@NonNull
 	private final ImageView secondImage;
 
-	public MainPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public MainPanelBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 		// initialize
 		dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		invalidateAll();
 	}
 
-	private MainPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private MainPanelBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// Five LiveData slots: 0 firstEnabled, 1 secondEnabled, 2 thirdEnabled, 3 items, 4
 		// visible.
 		super(bindingComponent, root, 5, (RecyclerView)bindings[10], (FragmentContainerView)bindings[11], (FragmentContainerView)bindings[9], (SlidingPaneLayout)bindings[0], (LinearLayout)bindings[8]);
@@ -144,19 +144,19 @@ public class MainPanelBinding2 extends MainPanelBinding {
 	protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelEnabled((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 1: {
-				return onChangeViewModelFooter((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelFooter((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 2: {
-				return onChangeViewModelSelected((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 3: {
-				return onChangeViewModelHeader((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelHeader((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			case 4: {
-				return onChangeViewModelVisible((androidx.lifecycle.x_2)object, fieldId);
+				return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData)object, fieldId);
 			}
 			default: {
 				return false;
@@ -164,7 +164,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelEnabled(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelEnabled(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelFooter(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelFooter(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelSelected(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelSelected(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelHeader(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelHeader(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 		}
 	}
 
-	private boolean onChangeViewModelVisible(@Nullable androidx.lifecycle.x_2 owner, int fieldId) {
+	private boolean onChangeViewModelVisible(@Nullable androidx.lifecycle.MutableLiveData owner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -521,7 +521,7 @@ public class MainPanelBinding2 extends MainPanelBinding {
 
 			this.secondImage.setVisibility(secondImageVisibility);
 		
-			TextBindingAdapter.setText(this.titleText, titleString);
+			TextViewBindingAdapter.setText(this.titleText, titleString);
 		}
 		if ((dirtyFlags & 0xa00L) != 0L) { 
 
