@@ -130,8 +130,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
 
   @Override
   public void setHintText(String hintText) {
-    // Bit 0x10 rewrites the edit text's content: executeBindings passes hintText to setText on
-    // editText.
+    // Bit 0x10 makes executeBindings set the layout's hint from hintText.
     this.hintText = hintText;
     synchronized (this) {
       dirtyFlags |= 0x10L;
@@ -179,7 +178,7 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
   }
   @Override
   public void setTextValue(String textValue) {
-    // Bit 0x2 makes executeBindings set the layout's hint from textValue.
+    // Bit 0x2 makes executeBindings set the edit text's content from textValue.
     this.textValue = textValue;
     synchronized (this) {
       dirtyFlags |= 0x2L;
@@ -285,8 +284,8 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
         ViewBindingAdapters.setupEndIcon(this.editText, endIcon);
         ViewBindingAdapters.addTextWatcher(this.editText, this.textWatcher);
     }
-    if ((dirtyFlags & 0x50L) != 0) {
-        TextViewBindingAdapter.setText(this.editText, hintText);
+    if ((dirtyFlags & 0x42L) != 0) {
+        TextViewBindingAdapter.setText(this.editText, textValue);
     }
     if ((dirtyFlags & 0x41L) != 0) {
             // setInputType is skipped below API level 3.
@@ -298,8 +297,8 @@ public class SettingFieldBinding extends SettingsWidgetTextBinding implements Cl
     if ((dirtyFlags & 0x60L) != 0) {
         this.inputLayout.setEnabled(inputEnabledJavaLangObjectNullBoolean);
     }
-    if ((dirtyFlags & 0x42L) != 0) {
-        this.inputLayout.setHint(textValue);
+    if ((dirtyFlags & 0x50L) != 0) {
+        this.inputLayout.setHint(hintText);
     }
     if ((dirtyFlags & 0x48L) != 0) {
         // The helper text and its enabled flag are updated together, so an empty value also turns
