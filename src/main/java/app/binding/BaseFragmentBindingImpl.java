@@ -16,7 +16,7 @@ import app.resids.ViewIds;
  * Hosts a fragment container and a title. The layout has no expressions, so passes do no view
  * work.
  */
-public class FragmentHostBinding extends BaseFragmentBinding {
+public class BaseFragmentBindingImpl extends BaseFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -34,7 +34,7 @@ public class FragmentHostBinding extends BaseFragmentBinding {
     private long dirtyFlags = -1L;
 
 
-    public FragmentHostBinding(DataBindingComponent bindingComponent, View root) {
+    public BaseFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -42,7 +42,7 @@ public class FragmentHostBinding extends BaseFragmentBinding {
     }
 
 
-    private FragmentHostBinding(
+    private BaseFragmentBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
